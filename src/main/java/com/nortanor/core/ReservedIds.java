@@ -1,0 +1,7 @@
+package com.nortanor.core;
+
+/**
+ * Holds no members.
+ */
+public final class ReservedIds {
+}

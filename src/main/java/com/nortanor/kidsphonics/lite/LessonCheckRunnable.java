@@ -1,0 +1,34 @@
+package com.nortanor.kidsphonics.lite;
+
+import com.nortanor.core.ToastManager;
+import com.nortanor.kidsphonics.lite.sound.PromptItem;
+import com.nortanor.screen.ScreenFactory;
+import com.nortanor.sprite.WordDisplay;
+import com.nortanor.sprite.feedback.SoundPlayer;
+
+class LessonCheckRunnable implements Runnable {
+	final Phonics phonics;
+	LessonCheckRunnable(Phonics phonics) {
+		this.phonics = phonics;
+	}
+	
+	@Override
+	public void run() {
+		WordDisplay screen = phonics;
+		if (phonics.currentLesson.isReusable()) {
+			ToastManager.getInstance().showReward(
+				phonics.currentLesson.getMeasure().computeSize(phonics.getApplicationContext())).show();
+			
+			SoundPlayer.getInstance().playPraise();
+			phonics.returnToLauncher();
+		}
+		else {
+			phonics.removeOverlay();			
+			ScreenFactory factory = phonics.currentLesson.getFactory();
+			if (!(factory instanceof PromptItem)) {
+				phonics.setPaused(false);
+			}
+			screen.addTask(factory.create(screen));			
+		}				
+	}
+}

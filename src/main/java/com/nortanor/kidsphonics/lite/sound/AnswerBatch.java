@@ -1,0 +1,40 @@
+package com.nortanor.kidsphonics.lite.sound;
+
+import com.nortanor.core.SoundClip;
+import com.nortanor.kidsphonics.lite.view.PhonicsMatchView;
+import com.nortanor.multithread.Task;
+import com.nortanor.screen.ScreenFactory;
+import com.nortanor.screen.ScreenHost;
+
+	// state: count of completed items.
+	// behavior: create spawns the view for the given scene
+	public class AnswerBatch implements ScreenFactory {
+		/**
+		 * completed counts finished items. isComplete needs exact equality with items.length.
+		 * scores and tileGroups are stored as given.
+		 */
+		public CountedItem[] items;
+		public String[] words;
+		public int[] scores;
+		public SoundClip[][] tileGroups;
+		public SoundClip[] tiles;
+		public volatile int completed;
+
+
+		public AnswerBatch(CountedItem[] items, String[] words, int[] scores, SoundClip[][] tileGroups, SoundClip[] tiles) {
+			this.items = items;
+			this.words = words;
+			this.scores = scores;
+			this.tileGroups = tileGroups;
+			this.tiles = tiles;
+		}
+
+		@Override	
+		public Task create(ScreenHost scene) {
+			return new PhonicsMatchView(scene);
+		}
+
+		public boolean isComplete() {
+			return completed == items.length;
+		}
+	}

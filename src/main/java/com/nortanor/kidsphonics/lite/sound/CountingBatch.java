@@ -1,0 +1,70 @@
+package com.nortanor.kidsphonics.lite.sound;
+
+import com.nortanor.core.SoundClip;
+import com.nortanor.kidsphonics.lite.view.CountdownScreen;
+import com.nortanor.multithread.Task;
+import com.nortanor.screen.ScreenFactory;
+import com.nortanor.screen.ScreenHost;
+
+////////////////////////////////////
+// Tracks how many stages are done and whether the round has finished;
+// the accessors are synchronized.
+//
+public class CountingBatch implements ScreenFactory {
+
+	private volatile boolean finished;
+	public PhonicsWord[] stages;
+	public TimedSound[] phonemes;
+	public SoundClip[] tiles;
+	/**
+	 * Counts finished stages. isAllDone tests for equality with stages.length, so a count that
+	 * goes past it no longer reports all done.
+	 */
+	private volatile int doneCount;
+
+	public CountingBatch(PhonicsWord[] stages, TimedSound[] p, SoundClip[] tiles) {
+		this.stages = stages;
+		this.phonemes = p;
+		this.tiles = tiles;
+	}
+
+	public synchronized int getDoneCount() {
+		return doneCount;
+	}
+
+	/**
+	 * Sums the durations of the tiles passed in, not of the field; an empty array gives 0.
+	 */
+	public int totalScore(SoundClip[] tiles) {
+		int t = 0;
+		for (int i = 0; i < tiles.length; i++) {
+			t += tiles[i].getDuration();
+		}
+		return t;
+	}
+
+	@Override	
+	public Task create(ScreenHost scene) {
+		return new CountdownScreen(scene);
+	}
+
+	public synchronized void setFinished(boolean finished) {
+		this.finished = finished;
+	}
+
+	public synchronized boolean isAllDone() {
+		return doneCount == stages.length;
+	}
+
+	public synchronized boolean isFinished() {
+		return finished;
+	}
+	
+	/**
+	 * Synchronized because ++ is a read-modify-write. With volatile alone, increments from two
+	 * threads could be lost.
+	 */
+	public synchronized void incrementDone() {
+		doneCount++;
+	}
+}

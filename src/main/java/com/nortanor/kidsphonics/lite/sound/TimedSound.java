@@ -1,0 +1,10 @@
+package com.nortanor.kidsphonics.lite.sound;
+
+/**
+ * Something playable that carries its resource id, label and duration.
+ */
+public interface TimedSound {
+	public int getResourceId();
+	public String getLabel();
+	public int getDuration();
+}

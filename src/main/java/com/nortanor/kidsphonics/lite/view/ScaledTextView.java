@@ -1,0 +1,40 @@
+package com.nortanor.kidsphonics.lite.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.nortanor.core.DisplayScale;
+
+public class ScaledTextView extends TextView {
+
+    protected final float density = DisplayScale.getScale(
+    		getContext().getResources().getDisplayMetrics());
+    protected final float textScale = DisplayScale.getDensityScale(
+    		getContext().getResources().getDisplayMetrics());
+
+	public ScaledTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	
+	@Override
+	protected void onDraw(Canvas canvas) {
+		// Re-applied on every draw, so any text size set from outside is overridden with 40 times
+		// the density scale.
+		super.setTextSize(textScale * 40);
+		super.onDraw(canvas);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// Uses the layout params' width and height as unscaled values and scales them by density;
+		// MATCH_PARENT or WRAP_CONTENT (negative values) would be scaled too.
+		int width = getLayoutParams().width;
+		int height = getLayoutParams().height;
+
+		setMeasuredDimension(DisplayScale.scaleValue(width, density),
+				DisplayScale.scaleValue(height, density));
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.nortanor.kidsphonics.lite.view.memory;
+
+/**
+ * Holds no members.
+ */
+class EmptyHolderB {
+}

@@ -1,0 +1,41 @@
+package com.nortanor.kidsphonics.lite.view.memory;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+final class FlipRunnable implements Runnable {
+	final FlipCard card;
+	private final int direction; 
+	
+	public FlipRunnable(final FlipCard card, int direction) {
+		this.card = card;
+		this.direction = direction;
+	}
+	
+	@Override
+	public void run() {
+		final float xCenter = card.getWidth() / 2.0f;
+		final float yCenter = card.getHeight() / 2.0f;
+		FlipAnimation rotation;		
+		
+		// a negative direction turns the card face down again
+		if (direction > -1) {
+			if (direction == 1)
+				card.host.playWord(card.word);			
+			card.border.setVisibility(View.GONE);
+			card.label.setVisibility(View.VISIBLE);
+			card.label.requestFocus();
+			rotation = new FlipAnimation(-90.0f, 0.0f, xCenter, yCenter, card.density * 200.0f, false);
+		} else {
+			card.label.setVisibility(View.GONE);
+			card.border.setVisibility(View.VISIBLE);
+			card.border.requestFocus();
+			rotation = new FlipAnimation(90.0f, 180.0f, xCenter, yCenter, card.density * 200.0f, false);
+		}
+		rotation.setDuration(300L);
+		rotation.setFillAfter(false);
+		rotation.setInterpolator(new DecelerateInterpolator());
+		rotation.setAnimationListener(new FlipEndListener2(card, direction));
+		card.startAnimation(rotation);
+	}
+}

@@ -1,0 +1,180 @@
+package com.nortanor.screen;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.util.DisplayMetrics;
+
+import com.nortanor.core.DisplayScale;
+import com.nortanor.core.SoundPlayer;
+import com.nortanor.multithread.Task;
+import com.nortanor.multithread.TouchEvent;
+import com.nortanor.particles.EffectManager;
+
+import java.util.List;
+
+/**
+ * Screen state machine: fade in, intro, interaction (effects run), fade out, finished.
+ */
+public abstract class Screen extends Task {
+
+	public final ScreenHost host;
+
+	protected SoundPlayer gameData;
+	protected ScreenSpec spec;
+	protected EffectManager animation;
+	protected Paint paint;
+	public float density;
+	protected volatile int state;
+	protected volatile long stateTime;
+	protected float screenHeight, screenWidth;
+	protected Matrix matrix;
+
+	public Screen(ScreenHost host) {
+		super(host);
+		this.host = host;
+		this.gameData = host.getGameData();
+		// prepare runs before display metrics and spec are read, so the host is set up first.
+		host.prepare();
+		DisplayMetrics metrics = host.getContext().getResources().getDisplayMetrics();
+		screenHeight = metrics.heightPixels;
+		screenWidth = metrics.widthPixels;
+		density = DisplayScale.getScale(metrics);
+		this.animation = host.getAnimation();
+		matrix = new Matrix();
+		paint = new Paint();
+		paint.setStyle(Paint.Style.STROKE);
+		// One density unit thick, so the outline looks the same on every screen density.
+		paint.setStrokeWidth(density);
+		paint.setColor(0xff00ffff);
+		spec = host.getSpec();
+		resetState();
+	}
+	
+	@Override
+	public void start() {
+		if (isIntro())
+			onIntro();
+	}
+
+	@Override
+	public void tick(float dt) {
+		List<TouchEvent> events = host.getInput().getTouchEvents();
+		stateTime += 1000f*dt;
+		if (state != ST_FINISHED) {
+			// Both fades last 2000 ms.
+			if ((state == ST_INTRO_START || state == ST_INTERACTION_END) && stateTime > 2000) {
+				if (state == ST_INTRO_START) {
+					state = ST_INTRO_RUNNING;
+					onIntroEnd();
+				}
+				else if (state == ST_INTERACTION_END) {
+					state = ST_FINISHED;
+					finishInteraction();
+				}
+			}
+			
+			if (state == ST_INTERACTION) {
+				updateInteraction(dt);
+			}
+			
+			int len = events.size();
+			for (int i=0; i<len; i++) {
+				TouchEvent event = events.get(i);
+				// touch down
+				if(event.type == 0)  {
+					if (state == ST_INTERACTION) {
+						animation.onTouch(event.x, event.y);
+					} else if (state <= ST_INTRO_RUNNING) {
+						onTouchDown((int)event.x, (int)event.y, event.pointerId);
+					}
+				}
+				// touch moved
+				if(event.type == 2) {
+					if (state == ST_INTERACTION) {
+						animation.onTouch(event.x, event.y);
+					} if (state <= ST_INTRO_RUNNING) {
+						onTouchMove((int)event.x, (int)event.y, event.pointerId);
+					}
+				}
+				// touch up
+				if(event.type == 1) {
+					if (state == ST_INTERACTION) {
+						animation.onTouch(event.x, event.y);
+					} else if (state <= ST_INTRO_RUNNING) {
+						onTouchUp((int)event.x, (int)event.y, event.pointerId);
+					}
+				}
+			}
+			onUpdate(dt);
+		}
+	}
+
+	@Override
+	public void draw(float dt, Canvas canvas) {
+		if (state != ST_FINISHED) {
+			if (state == ST_INTRO_START || state == ST_INTERACTION_END) {
+				// stateTime also grows here, so during fades it moves about twice as fast as in
+				// tick alone and a fade ends sooner than 2000 ms.
+				stateTime += 1000f*dt;
+				if (state == ST_INTERACTION_END) {
+					canvas.saveLayerAlpha(0, 0, canvas.getWidth(), canvas.getHeight(), 
+							(int)Math.max(0, 0xff - 0xff*stateTime/2000), Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
+				} else if (state == ST_INTRO_START) {
+					canvas.saveLayerAlpha(0, 0, canvas.getWidth(), canvas.getHeight(), 
+							(int)Math.min(0xff, 0xff*stateTime/2000), Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
+				}
+				
+			}
+			onDraw(dt, canvas);
+			if (state == ST_INTERACTION) {
+				animation.draw(canvas, matrix);
+			}
+		}
+	}
+
+	protected void updateInteraction(float dt) {
+		animation.update(dt);
+		if (animation.isFinished()) {
+			// Resetting stateTime starts the 2000 ms fade-out from zero.
+			state = ST_INTERACTION_END;
+			stateTime = 0;
+		}
+	}
+
+	protected void startInteraction() {
+		this.stateTime = 0;
+		host.onInteractionStart();
+		state = ST_INTERACTION;
+		// The animation is reset last, after the host is told and the state is set.
+		animation.reset();
+	}
+
+	protected void finishInteraction() {
+		spec.reset();
+		host.onInteractionEnd();
+	}
+	
+	protected void resetState() {
+		state = ST_INTRO_START;
+		stateTime = 0;
+	}
+
+	protected boolean isIntro() {
+		return state <= ST_INTRO_RUNNING;
+	}
+
+	protected abstract void onIntro();
+	protected abstract void onIntroEnd();
+	protected abstract void onUpdate(float dt);
+	protected abstract void onTouchDown(int x, int y, int pointerId);
+	protected abstract void onTouchMove(int x, int y, int pointerId);
+	protected abstract void onTouchUp(int x, int y, int pointerId);
+	protected abstract void onDraw(float dt, Canvas canvas);
+	
+	private static final int ST_INTRO_START = 101;
+	private static final int ST_INTRO_RUNNING = 100;
+	private static final int ST_INTERACTION = 102;
+	private static final int ST_INTERACTION_END = 103;
+	private static final int ST_FINISHED = 104;
+}
