@@ -72,7 +72,7 @@ public class SoundPlayer {
         startClip(playerA, 0);
     }
 
-    public void play(int resId) {
+    public void playSound(int resId) {
         play(resId, null);
     }
 
@@ -88,7 +88,7 @@ public class SoundPlayer {
         play(new SoundClip[] { clip }, listener);
     }
 
-    public void play(SoundClip[] clips) {
+    public void playSounds(SoundClip[] clips) {
         play(clips, null, 0);
     }
 

@@ -26,7 +26,7 @@ public class ObjectPool {
 	}
 
 	@SuppressWarnings("unchecked")
-	public void recycle(Object object) {
+	public void release(Object object) {
 		// Objects beyond maxSize are dropped, not kept.
 		if (freeObjects.size() < maxSize)
 			freeObjects.add(object);

@@ -43,7 +43,7 @@ public class RenderView extends SurfaceView implements Runnable {
 	 */
 	public void stop() {
 		running.set(false);
-		((Task) screen.get()).dispose();
+		((Task) screen.get()).onDestroy();
 		boolean retry = true;
 		if (thread != null) {
 			while (retry) {
@@ -77,7 +77,7 @@ public class RenderView extends SurfaceView implements Runnable {
 			
 			Canvas canvas = holder.lockCanvas();
 			canvas.drawRGB(0, 0, 0);
-			((Task) screen.get()).render(deltaTime, canvas);
+			((Task) screen.get()).draw(deltaTime, canvas);
 			holder.unlockCanvasAndPost(canvas);
 		}
 	}

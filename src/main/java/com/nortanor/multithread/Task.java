@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * One screen run by RenderView, which calls update then render each frame on its thread.
+ * One screen run by RenderView, which calls update then draw each frame on its thread.
  */
 public abstract class Task {
 	protected volatile TouchProcessor touchProcessor;
@@ -21,15 +21,15 @@ public abstract class Task {
 		this.touchProcessor = host.getTouchProcessor();
 	}
 
-	public abstract void init();
+	public abstract void startHint();
 
 	public abstract void update(float delta);
 
-	public abstract void render(float delta, Canvas canvas);
+	public abstract void draw(float delta, Canvas canvas);
 
 	public boolean handleTouch(View view, MotionEvent event) {
 		return touchProcessor.recordTouch(view, event);
 	}
 
-	public abstract void dispose();
+	public abstract void onDestroy();
 }

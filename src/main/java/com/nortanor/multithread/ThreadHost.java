@@ -8,7 +8,7 @@ import com.nortanor.core.SoundPlayer;
  * Gives a Task its TouchProcessor, Android context and sound player.
  */
 public interface ThreadHost {
-	SoundPlayer getScaleMetrics();
+	SoundPlayer getAudioPlayer();
 	TouchProcessor getTouchProcessor();
 	Context getContext();
 

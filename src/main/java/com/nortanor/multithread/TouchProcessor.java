@@ -30,7 +30,7 @@ public class TouchProcessor {
 		synchronized (this) {
 			int len = readyEvents.size();
 			for (int i = 0; i < len; i++)
-				eventPool.recycle(readyEvents.get(i));
+				eventPool.release(readyEvents.get(i));
 			readyEvents.clear();
 			readyEvents.addAll(pendingEvents);
 			pendingEvents.clear();

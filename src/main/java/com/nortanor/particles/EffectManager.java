@@ -12,7 +12,7 @@ import java.util.Random;
 
 /**
  * getInstance() returns null until init() has run. update, draw and the other per-frame calls also
- * need startRandom or startBounce to have set currentEffect first.
+ * need start or restart to have set currentEffect first.
  */
 public class EffectManager {
 	
@@ -87,7 +87,7 @@ public class EffectManager {
 	
 	private void createEffects(EffectSettings settings)
 	{
-		// Each entry is picked with equal chance by startRandom. Listing an effect twice makes it
+		// Each entry is picked with equal chance by start. Listing an effect twice makes it
 		// twice as likely to be chosen.
 		effects = new Effect[] {
 				new ImageSpreadEffect(baseSize, scale, screenWidth, screenHeight, 
@@ -128,7 +128,7 @@ public class EffectManager {
 						settings.getRocketEndId(), settings)
 		};
 		
-		// Kept apart from effects so that startBounce picks only these.
+		// Kept apart from effects so that restart picks only these.
 		bounceEffects = new Effect[] 
 		{
 				new BounceEffect(baseSize, scale, screenWidth, screenHeight, particlePool, 
@@ -201,14 +201,14 @@ public class EffectManager {
 	 * Calling start() again on an effect that is still running clears its launched particles
 	 * without returning them to the pool.
 	 */
-	public void startBounce()
+	public void restart()
 	{
 		int index = random.nextInt(bounceEffects.length);
 		currentEffect = bounceEffects[index];
 		currentEffect.start();
 	}
 	
-	public void startRandom()
+	public void start()
 	{
 		int index = random.nextInt(effects.length);
 		currentEffect = effects[index];

@@ -33,7 +33,7 @@ public abstract class Screen extends Task {
 	public Screen(ScreenHost host) {
 		super(host);
 		this.host = host;
-		this.gameData = host.getGameData();
+		this.gameData = host.getAudioPlayer();
 		// prepare runs before display metrics and spec are read, so the host is set up first.
 		host.prepare();
 		DisplayMetrics metrics = host.getContext().getResources().getDisplayMetrics();
@@ -52,14 +52,14 @@ public abstract class Screen extends Task {
 	}
 	
 	@Override
-	public void start() {
+	public void startHint() {
 		if (isIntro())
 			onIntro();
 	}
 
 	@Override
-	public void tick(float dt) {
-		List<TouchEvent> events = host.getInput().getTouchEvents();
+	public void update(float dt) {
+		List<TouchEvent> events = host.getTouchProcessor().drainEvents();
 		stateTime += 1000f*dt;
 		if (state != ST_FINISHED) {
 			// Both fades last 2000 ms.
@@ -82,7 +82,7 @@ public abstract class Screen extends Task {
 			for (int i=0; i<len; i++) {
 				TouchEvent event = events.get(i);
 				// touch down
-				if(event.type == 0)  {
+				if(event.action == 0)  {
 					if (state == ST_INTERACTION) {
 						animation.onTouch(event.x, event.y);
 					} else if (state <= ST_INTRO_RUNNING) {
@@ -90,7 +90,7 @@ public abstract class Screen extends Task {
 					}
 				}
 				// touch moved
-				if(event.type == 2) {
+				if(event.action == 2) {
 					if (state == ST_INTERACTION) {
 						animation.onTouch(event.x, event.y);
 					} if (state <= ST_INTRO_RUNNING) {
@@ -98,7 +98,7 @@ public abstract class Screen extends Task {
 					}
 				}
 				// touch up
-				if(event.type == 1) {
+				if(event.action == 1) {
 					if (state == ST_INTERACTION) {
 						animation.onTouch(event.x, event.y);
 					} else if (state <= ST_INTRO_RUNNING) {

@@ -1354,7 +1354,7 @@ public enum PhonicsWord implements TimedSound {
 		case candle:
 			phonemes = new int[][] {
 				new int[] { Phoneme.K.getResourceId(), 		Phoneme.AE.getResourceId(), 		Phoneme.N.getResourceId(), 			Phoneme.D.getResourceId(), 			Phoneme.L.getResourceId(),			Phoneme.SILENT.getResourceId() },  
-				new int[] { -1,						-1,						-1,						-1,						-1 } 	
+				new int[] { -1,						-1,						-1,						-1,						-1, -1 } 	
 			};
 			break;
 		case candy:
@@ -1461,7 +1461,7 @@ public enum PhonicsWord implements TimedSound {
 		case dolphin:
 			phonemes = new int[][] {
 				new int[] { Phoneme.D.getResourceId(), 		Phoneme.AO.getResourceId(), 		Phoneme.L.getResourceId(), Phoneme.F.getResourceId(), Phoneme.F.getResourceId(), Phoneme.IH.getResourceId(), Phoneme.N.getResourceId() },  
-				new int[] { -1,						-1,					-1,					4,				3,				-1 } 	
+				new int[] { -1,						-1,					-1,					4,				3,				-1, -1 } 	
 			};
 			break;
 		case door:

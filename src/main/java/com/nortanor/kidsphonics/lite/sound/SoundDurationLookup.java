@@ -29,7 +29,7 @@ public class SoundDurationLookup extends SoundClip {
 		// A switch on R.raw fields only compiles while those fields are compile-time constants.
 		// Each case label must also be a distinct value, so two entries that resolve to the same
 		// id would stop the build.
-		switch( resourceId ) {
+		switch( resId ) {
 		
 			// Cases are kept in roughly alphabetical order of resource name, which makes a missing
 			// or duplicated entry easy to spot. Order has no effect on the result, because every
