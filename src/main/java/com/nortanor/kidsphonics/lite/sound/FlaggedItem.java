@@ -5,14 +5,14 @@ package com.nortanor.kidsphonics.lite.sound;
 	/////////////////////////
 
 	public class FlaggedItem {
-		public PhonicsWord stage;
-		public boolean solved;
+		public PhonicsWord word;
+		public boolean belongsLeft;
 
 		/**
-		 * Pairs a word with its solved flag, which stays mutable after construction.
+		 * Pairs a word with its belongsLeft flag, which stays mutable after construction.
 		 */
 		public FlaggedItem(PhonicsWord stage, boolean solved) {
-			this.stage = stage;
-			this.solved = solved;
+			this.word = stage;
+			this.belongsLeft = solved;
 		}
 	}

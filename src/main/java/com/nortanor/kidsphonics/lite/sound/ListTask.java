@@ -11,31 +11,31 @@ import com.nortanor.screen.ScreenHost;
 	////////////////////////
 
 	public class ListTask implements ScreenFactory {
-		public FlaggedItem[] items;
-		public TimedSound primary;
-		public TimedSound secondary;
-		public SoundClip[] firstTiles;
-		public SoundClip[] secondTiles;
-		public SoundClip[] thirdTiles;
-		public volatile int completed;
+		public FlaggedItem[] entries;
+		public TimedSound rightCategory;
+		public TimedSound leftCategory;
+		public SoundClip[] leftSound;
+		public SoundClip[] rightSound;
+		public SoundClip[] introSound;
+		public volatile int position;
 
 		/**
 		 * Note the argument order: secondary comes before primary.
 		 */
 		public ListTask(FlaggedItem[] items, TimedSound secondary, TimedSound primary,
 				SoundClip[] t1, SoundClip[] t2, SoundClip[] t3) {
-			this.items = items;
-			this.primary = primary;
-			this.secondary = secondary;
-			this.thirdTiles = t3;
-			this.firstTiles = t1;
-			this.secondTiles = t2;
+			this.entries = items;
+			this.rightCategory = primary;
+			this.leftCategory = secondary;
+			this.introSound = t3;
+			this.leftSound = t1;
+			this.rightSound = t2;
 		}
 
 		/**
 		 * Total duration of the given tiles; an empty array gives 0.
 		 */
-		public int sumTiles(SoundClip[] t) {
+		public int soundDuration(SoundClip[] t) {
 			int sum = 0;
 			for (int i = 0; i < t.length; i++) {
 				sum += t[i].getDuration();
@@ -49,9 +49,9 @@ import com.nortanor.screen.ScreenHost;
 		}
 
 		/**
-		 * Complete only at exact equality, so overshooting items.length never reports complete.
+		 * Complete only at exact equality, so overshooting entries.length never reports complete.
 		 */
-		public boolean isComplete() {
-			return completed == items.length;
+		public boolean isFinished() {
+			return position == entries.length;
 		}
 	}

@@ -45,7 +45,7 @@ public class BubbleGame extends WordScreen {
 		int colorTop[] = ShowWordHelper.randomColorQuad();
 
 		textPaint = new Paint();
-		textPaint.setTypeface(AppTypefaces.getDefault());
+		textPaint.setTypeface(wordView.typeface());
 		textPaint.setColor(Color.WHITE);
 		textPaint.setTextAlign(Paint.Align.CENTER);
 		textSize = 36;
@@ -62,7 +62,7 @@ public class BubbleGame extends WordScreen {
 		// touch and draw use.
 		initPrompt();
 
-		setup(AppTypefaces.getDefault(), colorTop);			
+		setup(wordView.typeface(), colorTop);			
 
 		// The state value set before the intro starts.
 		state = 100;
@@ -106,7 +106,7 @@ public class BubbleGame extends WordScreen {
 		if (prompt!=null) {
 			if (prompt.endDrag(x, y, pointerId)) {
 				// A completed drag of the prompt replays its sounds.
-				gameData.playSounds(prompt.context.getSounds());
+				gameData.playSound(prompt.context.getResourceId());
 			}
 		}
 		bubbles.handleTouchUp(x, y, pointerId);
@@ -143,11 +143,11 @@ public class BubbleGame extends WordScreen {
 	protected void setup(Typeface typeface, int colorTop[]) {
 
 		int size[] = BitmapUtils.getResourceSize(
-				host.getActivity().getResources(), R.drawable.undertheseabottom);
+				host.getContext().getResources(), R.drawable.undertheseabottom);
 		// Scales the seabed to the full screen width while keeping its aspect ratio.
 		float scale = screenWidth / size[0];
 		background = BitmapUtils.loadScaledBitmap(
-				host.getActivity().getResources(), R.drawable.undertheseabottom,
+				host.getContext().getResources(), R.drawable.undertheseabottom,
 				Math.round(size[0]*scale), Math.round(size[1]*scale));
 
 		bounds = new RectF(0,0,screenWidth, screenHeight);
@@ -157,7 +157,7 @@ public class BubbleGame extends WordScreen {
 		fillPaint.setShader(rg);
 
 		Bitmap bubble = BitmapUtils.loadScaledBitmap(
-				host.getActivity().getResources(), R.drawable.onebubble,
+				host.getContext().getResources(), R.drawable.onebubble,
 				Math.round((float)60*density), Math.round((float)60*density));
 		bubbles = new SpriteSpawner(bubble, density, screenWidth, screenHeight,
 				textPaint, textSize, lesson, gameData);
@@ -170,7 +170,7 @@ public class BubbleGame extends WordScreen {
 		if (((PhonemeDeck)lesson).level != null) {
 			prompt = ((PhonemeDeck)lesson).level.createAnimation();
 			prompt.layout(50f, density, screenWidth/2 - (50f*density)/2f,
-					(float)0, host.getActivity().getResources());
+					(float)0, host.getContext().getResources());
 		}
 	}
 
@@ -201,7 +201,7 @@ public class BubbleGame extends WordScreen {
 	@Override
 	protected void startInteraction() {
         // Stops any intro audio still playing before the interactive phase begins.
-        gameData.stopSounds();
+        gameData.stop();
         super.startInteraction();
 	}
 }

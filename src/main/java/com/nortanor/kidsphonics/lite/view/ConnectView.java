@@ -64,7 +64,7 @@ public class ConnectView extends WordScreen
 	public ConnectView(ScreenHost host) {
 		super(host);
 		
-		levels = (ChoiceTask) spec.getTask();
+		levels = (ChoiceTask) spec.getFactory();
 		currentPuzzle = levels.sets[levels.completed];
 
 		// Base sizes are in density-independent units and are scaled to pixels here, so these
@@ -104,7 +104,7 @@ public class ConnectView extends WordScreen
 
 		cellDrawables = new Sprite[rowCount];
 
-		typeface = AppTypefaces.getTypeface();
+		typeface = wordView.typeface();
 
 		textPaint = new Paint();
 		textPaint.setTextAlign(Paint.Align.CENTER);
@@ -192,7 +192,7 @@ public class ConnectView extends WordScreen
 			if (!isConnected(side, index, id)) {
 				line = new ConnectionLine(this, side, index, id, x, y);
 				gameData.stop();
-				gameData.play(levels.sets[levels.completed].firstOrder[index].word.getClip());
+				gameData.playSound(levels.sets[levels.completed].firstOrder[index].stage.getResourceId());
 			}
 		}
 		side = 1;
@@ -202,7 +202,7 @@ public class ConnectView extends WordScreen
 			if (!isConnected(side, index, id)) {
 				line = new ConnectionLine(this, side, index, id, x, y);
 				gameData.stop();
-				gameData.play(levels.sets[levels.completed].secondOrder[index].sound.getClip());
+				gameData.playSound(levels.sets[levels.completed].secondOrder[index].phoneme.getResourceId());
 			}
 		}
 
@@ -300,11 +300,11 @@ public class ConnectView extends WordScreen
 			textPaint.setColor(ShowWordHelper.colors[(colorOffset + i) % colorCount]);
 
 			String label;
-			if (currentPuzzle.secondOrder[i].label == null) {
-				label = String.valueOf(currentPuzzle.secondOrder[i].word);
+			if (currentPuzzle.secondOrder[i].key == null) {
+				label = String.valueOf(currentPuzzle.secondOrder[i].stage);
 			}
 			else {
-				label = currentPuzzle.secondOrder[i].label;
+				label = currentPuzzle.secondOrder[i].key;
 			}
 
 			// Longer labels get smaller text so they fit the cell; labels up to 5 characters, and
@@ -413,7 +413,7 @@ public class ConnectView extends WordScreen
 	}
 	
 	@Override
-	public void dispose() {}
+	public void onDestroy() {}
 
 
 	@Override
@@ -441,7 +441,7 @@ public class ConnectView extends WordScreen
 	public void loadCellImages() {
 		Resources resources = host.getContext().getResources();
 		for (int i = 0; i < 3; i++) {
-			cellDrawables[i] = levels.sets[levels.completed].firstOrder[i].word.createSprite();
+			cellDrawables[i] = levels.sets[levels.completed].firstOrder[i].stage.createAnimation();
 			// Width is handed over in unscaled units together with the density, placing each
 			// sprite at the top left of its cell.
 			this.cellDrawables[i].layout(leftColumnWidth / density, density, cells[0][i].left, cells[0][i].top, resources);

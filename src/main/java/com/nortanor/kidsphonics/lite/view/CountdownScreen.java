@@ -25,14 +25,14 @@ public class CountdownScreen extends WordScreen {
 
 	public CountdownScreen(ScreenHost host) {
 		super(host);
-        paint3.setTypeface(wordView.getTypeface());
+        paint3.setTypeface(wordView.typeface());
         paint3.setColor(Color.CYAN);
         paint3.setTextAlign(Paint.Align.CENTER);
         paint3.setTextSize(28 * density);
         paint3.setAntiAlias(true);
 
         // The model must be a CountingBatch; any other model fails the cast here.
-        model = (CountingBatch) spec.getModel();
+        model = (CountingBatch) spec.getFactory();
 
         initLayout();
         createBoard();
@@ -98,7 +98,7 @@ public class CountdownScreen extends WordScreen {
         state = 3;
         elapsed = 0;
 		// With no intro sound, timeLimit stays 0 and the intro ends after about half a second.
-		if ( model.tiles != null ) gameData.playSound(model.tiles);
+		if ( model.tiles != null ) gameData.playSounds(model.tiles);
 	}
 
     @Override
@@ -128,7 +128,7 @@ public class CountdownScreen extends WordScreen {
 
     @Override
     protected void startInteraction() {
-        gameData.stopSounds();
+        gameData.stop();
         super.startInteraction();
     }
 

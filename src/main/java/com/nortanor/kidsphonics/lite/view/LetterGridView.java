@@ -141,11 +141,11 @@ public class LetterGridView extends WordScreen {
      * Field initializers run after super(host) returns, so spec is read once the WordScreen
      * constructor has finished.
      */
-    LetterGrid levelData = (LetterGrid) spec.create();
+    LetterGrid levelData = (LetterGrid) spec.getFactory();
 
     public LetterGridView(ScreenHost host) {
         super(host);
-        this.host2 = host.getThreadHost();
+        this.host2 = host;
         tiles = new Sprite[levelData.items.length];
         // A 12 by 6 board gets smaller cells and font, and larger tiles, so it fits the screen.
         // These sizes must be set before the paints, layoutGrid and the tick bitmap use them.
@@ -161,7 +161,7 @@ public class LetterGridView extends WordScreen {
         textPaint.setColor(0xffffeeaa);
         textPaint.setStrokeWidth(1);
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setTypeface(AppTypefaces.getTypeface());
+        textPaint.setTypeface(wordView.typeface());
         textPaint.setAntiAlias(true);
         dragPaint = new Paint();
         dragPaint.setAntiAlias(true);
@@ -385,7 +385,7 @@ public class LetterGridView extends WordScreen {
             // so sliding off cancels the tap.
             if (selectedTile >= 0 && selectedTile <= 3 && hitTile(x, y) == selectedTile) {
                 gameData.playSound(level.items[selectedTile].getResourceId());
-                AppTypefaces.showWord(level.items[selectedTile].getDrawableId(),
+                wordView.showWord(level.items[selectedTile].getDrawableId(),
                         String.valueOf(level.items[selectedTile]).toUpperCase());
             }
             selectedTile = -1;
@@ -419,7 +419,7 @@ public class LetterGridView extends WordScreen {
 
     @Override
     protected void startInteraction() {
-        gameData.stopSounds();
+        gameData.stop();
         super.startInteraction();
     }
 

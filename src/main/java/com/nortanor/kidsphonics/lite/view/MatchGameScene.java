@@ -15,7 +15,7 @@ import com.nortanor.kidsphonics.lite.sound.SoundDurationLookup;
 import com.nortanor.kidsphonics.lite.sound.WordPair;
 import com.nortanor.screen.ScreenHost;
 import com.nortanor.sprite.WordScreen;
-import com.nortanor.sprite.feedback.FeedbackSounds;
+import com.nortanor.sprite.feedback.SoundPlayer;
 import com.nortanor.sprite.feedback.ShowWordHelper;
 
 public class MatchGameScene extends WordScreen {
@@ -153,7 +153,7 @@ public class MatchGameScene extends WordScreen {
 	}
 
 	@Override
-	public void checkFinished() {
+	public void startHint() {
 		if (state == 100) {
 			onIntro();
 		}
@@ -186,7 +186,7 @@ public class MatchGameScene extends WordScreen {
 		// In state 100 the phoneme is replayed once whenever promptDone has been cleared.
 		if (state == 100 && pairSet.slots[pairSet.index].phoneme != null) {
 			if (!promptDone) {
-				gameData.play(pairSet.slots[pairSet.index].phoneme.getResourceId());
+				gameData.playSound(pairSet.slots[pairSet.index].phoneme.getResourceId());
 				promptDone = true;
 			}
 		}
@@ -235,7 +235,7 @@ public class MatchGameScene extends WordScreen {
 		}
 		// Durations are in milliseconds; stored in seconds to compare with elapsed.
 		soundDuration = totalDuration(s)/1000.0f;
-		gameData.play(s);
+		gameData.playSounds(s);
 	}
 
 	@Override
@@ -247,7 +247,7 @@ public class MatchGameScene extends WordScreen {
 		leftTile.update(tpf, null);
 		// Delays the left tile's word by 0.8 s after it starts sliding in.
 		if (!promptDone && elapsed > 0.8) {
-			gameData.play(pairSet.slots[pairSet.index].first.getResourceId());
+			gameData.playSound(pairSet.slots[pairSet.index].first.getResourceId());
 			promptDone = true;
 		}
 
@@ -275,7 +275,7 @@ public class MatchGameScene extends WordScreen {
 	protected void updateSecondSound(float tpf) {
 		rightTile.update(tpf, null);
 		if (!promptDone && elapsed > 0.90) {
-			gameData.play(pairSet.slots[pairSet.index].second.getResourceId());
+			gameData.playSound(pairSet.slots[pairSet.index].second.getResourceId());
 			promptDone = true;
 		}
 
@@ -310,15 +310,15 @@ public class MatchGameScene extends WordScreen {
 						// set.
 						pairSet.index++;
 						roundComplete = true;
-						FeedbackSounds.getInstance().playDing();
+						SoundPlayer.getInstance().playDing();
 						startInteraction();
 					} else {
-						FeedbackSounds.getInstance().playErase();
+						SoundPlayer.getInstance().playErase();
 						leftTile.resetSprite(); 
 					}
 				} else {
 					// A drop outside the board replays that tile's word and returns it home.
-					gameData.play(pairSet.slots[pairSet.index].first.getResourceId());
+					gameData.playSound(pairSet.slots[pairSet.index].first.getResourceId());
 					leftTile.resetSprite(); 
 				}
 			}
@@ -333,14 +333,14 @@ public class MatchGameScene extends WordScreen {
 						leftTile.resetSprite();
 						pairSet.index++;
 						roundComplete = true;
-						FeedbackSounds.getInstance().playDing();
+						SoundPlayer.getInstance().playDing();
 						startInteraction();
 					} else {
-						FeedbackSounds.getInstance().playErase();
+						SoundPlayer.getInstance().playErase();
 						rightTile.resetSprite(); 
 					}
 				} else {			
-					gameData.play(pairSet.slots[pairSet.index].second.getResourceId());
+					gameData.playSound(pairSet.slots[pairSet.index].second.getResourceId());
 					rightTile.resetSprite(); 
 				}
 			}

@@ -109,7 +109,7 @@ public class SpriteSpawner {
 				if (s.isSplit()) {
 					score++;
 				} else {
-					listener.play(s.letter.getResourceId());			
+					listener.playSound(s.letter.getResourceId());			
 					// A miss costs 0.30 only while the score is positive, so one miss from 0.2 can
 					// leave it at -0.1, but it never drops further from there.
 					if (s.isMissed() && score > 0) {

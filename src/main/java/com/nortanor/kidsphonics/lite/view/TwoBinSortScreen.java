@@ -16,7 +16,7 @@ import com.nortanor.sprite.WordScreen;
 import com.nortanor.sprite.feedback.ShowWordHelper;
 import com.nortanor.sprite.feedback.SoundPlayer;
 import com.nortanor.screen.ScreenHost;
-import com.nortanor.util.Utils;
+import com.nortanor.core.BitmapUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class TwoBinSortScreen extends WordScreen {
     public TwoBinSortScreen(ScreenHost host) {
         super(host);
         textPaint = new Paint();
-        textPaint.setTypeface(wordView.getTypeface());
+        textPaint.setTypeface(wordView.typeface());
         textPaint.setColor(Color.CYAN);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(25 * density);
@@ -72,7 +72,7 @@ public class TwoBinSortScreen extends WordScreen {
         strokePaint.setAntiAlias(true);
         fillPaint.setAntiAlias(true);
 
-        model = (ListTask) spec.getModel();
+        model = (ListTask) spec.getFactory();
 
         touchPoint = new PointF();
         velocity = new PointF();
@@ -97,9 +97,9 @@ public class TwoBinSortScreen extends WordScreen {
 
         // Label images are loaded for both bins only when the left category has an image;
         // otherwise both bins show text labels.
-        if ( model.leftCategory.getImageId() != 0 ) {
-            leftBitmap = Utils.decodeScaled(res, model.leftCategory.getImageId(), Math.round(45 * density), Math.round(45 * density) );
-            rightBitmap = Utils.decodeScaled(res, model.rightCategory.getImageId(), Math.round(45 * density), Math.round(45 * density) );
+        if ( model.leftCategory.getDuration() != 0 ) {
+            leftBitmap = BitmapUtils.loadScaledBitmap(res, model.leftCategory.getDuration(), Math.round(45 * density), Math.round(45 * density) );
+            rightBitmap = BitmapUtils.loadScaledBitmap(res, model.rightCategory.getDuration(), Math.round(45 * density), Math.round(45 * density) );
         }
 
         float cx = (screenWidth / 2f) - (0.5f * laneWidth) - (64 * density);
@@ -132,8 +132,8 @@ public class TwoBinSortScreen extends WordScreen {
     }
 
     @Override
-    public void onTap() {
-        if ( state == 100 ) gameData.playSound( model.introSound);
+    public void startHint() {
+        if ( state == 100 ) gameData.playSounds( model.introSound);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class TwoBinSortScreen extends WordScreen {
                     // A correct drop stores the word and moves to the next entry; when the model
                     // is finished the interaction starts.
                     if (model.entries[model.position].belongsLeft) {
-                        SoundPlayer.getInstance().playCorrect();
+                        SoundPlayer.getInstance().playDing();
                         leftItems.add( model.entries[model.position].word );
                         model.position++;
                         if (  model.isFinished() ) {
@@ -190,11 +190,11 @@ public class TwoBinSortScreen extends WordScreen {
                             spawnTile();
                         }
                     } else {
-                        SoundPlayer.getInstance().playWrong();
+                        SoundPlayer.getInstance().playErase();
                     }
                 } else if (RectF.intersects(dragTile.bounds, rightBin)) {
                     if (!model.entries[model.position].belongsLeft) {
-                        SoundPlayer.getInstance().playCorrect();
+                        SoundPlayer.getInstance().playDing();
                         rightItems.add( model.entries[model.position].word );
                         model.position++;
                         if (  model.isFinished() ) {
@@ -203,7 +203,7 @@ public class TwoBinSortScreen extends WordScreen {
                             spawnTile();
                         }
                     } else {
-                        SoundPlayer.getInstance().playWrong();
+                        SoundPlayer.getInstance().playErase();
                     }
                 } else {
                     gameData.playSound(model.entries[model.position].word.getResourceId());
@@ -243,19 +243,19 @@ public class TwoBinSortScreen extends WordScreen {
 
     @Override
     public void onDestroy() {
-        gameData.stopSounds();
+        gameData.stop();
     }
 
     @Override
     protected void startInteraction() {
-        gameData.stopSounds();
+        gameData.stop();
         super.startInteraction();
     }
 
     protected void pause(float delta) {
         if ( !announced ) {
             this.announced = true;
-            gameData.playSound(model.introSound);
+            gameData.playSounds(model.introSound);
         }
         // Waits for the intro sound length plus 1.6 seconds, then starts the left move timed by
         // the left sound.
@@ -269,7 +269,7 @@ public class TwoBinSortScreen extends WordScreen {
 
     private void moveToLeft(float delta) {
         if ( !announced ) {
-            gameData.playSound(model.leftSound);
+            gameData.playSounds(model.leftSound);
             announced = true;
         }
         // The tile moves only after the left sound's length has passed, then for one more second
@@ -289,7 +289,7 @@ public class TwoBinSortScreen extends WordScreen {
 
     private void moveToRight( float delta ) {
         if ( !announced ) {
-            gameData.playSound(model.rightSound);
+            gameData.playSounds(model.rightSound);
             announced = true;
         }
         // The x velocity is flipped so the tile heads right, mirroring the path to the left bin.

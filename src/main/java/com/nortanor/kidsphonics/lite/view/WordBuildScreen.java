@@ -51,11 +51,11 @@ public class WordBuildScreen extends WordScreen {
     public WordBuildScreen(ScreenHost host) {
         super(host);
 
-        level = (SequenceRunner) spec.getModel();
+        level = (SequenceRunner) spec.getFactory();
         currentItem = level.current();
 
         textPaint = new Paint();
-        textPaint.setTypeface(wordView.getTypeface());
+        textPaint.setTypeface(wordView.typeface());
         textPaint.setColor(Color.GREEN);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setStyle(Paint.Style.FILL);
@@ -171,8 +171,8 @@ public class WordBuildScreen extends WordScreen {
                 if ( RectF.intersects( letterTiles[i].bounds, slotRect ) ) {
                     // A match is checked by name, ignoring case, against the current item's
                     // target.
-                    if ( letterTiles[i].target.name().equalsIgnoreCase(this.currentItem.target.name()) ) {
-                        SoundPlayer.getInstance().playCorrect();
+                    if ( letterTiles[i].context.name().equalsIgnoreCase(this.currentItem.target.name()) ) {
+                        SoundPlayer.getInstance().playDing();
                         // Advances before finishInteraction calls layoutScene, so the next scene
                         // is built from the next prompt.
                         level.advance();
@@ -182,14 +182,14 @@ public class WordBuildScreen extends WordScreen {
                         // checked.
                         return;
                     } else
-                        SoundPlayer.getInstance().playWrong();
+                        SoundPlayer.getInstance().playErase();
                 }
                 // Tiles that are released off the slot, or wrongly, snap back to their home slot.
                 letterTiles[i].resetPosition();
             }
         }
         if ( this.targetTile.endDrag(x, y, pointerId) ) {
-            gameData.playSound( targetTile.target.getResourceId() );
+            gameData.playSound( targetTile.context.getResourceId() );
         }
     }
 
@@ -236,7 +236,7 @@ public class WordBuildScreen extends WordScreen {
 
     @Override
     protected void onIntro() {
-        gameData.playSound(level.prompts[level.index].introSound);
+        gameData.playSounds(level.prompts[level.index].introSound);
     }
 
     @Override
@@ -248,11 +248,11 @@ public class WordBuildScreen extends WordScreen {
     @Override
     protected void finishInteraction() {
         solved = false;
-        if (level.isComplete()) {
+        if (level.isDone()) {
             super.finishInteraction();
         } else {
             layoutScene();
-            restart();
+            resetState();
         }
     }
 

@@ -51,7 +51,7 @@ public class WordAdapter extends BaseAdapter {
 	}
 	
 	public void playWord(TimedSound word) {
-		audioPlayer.play(word.getResourceId());
+		audioPlayer.playSound(word.getResourceId());
 	}	
 	
 	public void setWords(final TimedSound [] words) {
