@@ -221,7 +221,7 @@ public class ConnectView extends WordScreen
 
 		connections = new ArrayList();
 
-		animation.reset();
+		animation.start();
 		resetState();
 	}
 

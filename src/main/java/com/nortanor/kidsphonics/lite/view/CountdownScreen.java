@@ -150,7 +150,7 @@ public class CountdownScreen extends WordScreen {
         // Centres a 110dp board: at 360px width and density 1 the left edge is 180-55 = 125px, 5dp
         // from the top.
         board.layout(110, density, (screenWidth / 2f) - (110 * density / 2), 5 * density , host.getContext().getResources());
-        this.animation.reset();
+        this.animation.start();
 	}
 
     protected void startFeedback() {

@@ -135,7 +135,7 @@ public class MatchGameScene extends WordScreen {
 		fillPaint.setColor(ShowWordHelper.colorPairs[++pairIndex%ShowWordHelper.colorPairs.length][1]);
 		strokePaint.setColor(ShowWordHelper.colorPairs[pairIndex%ShowWordHelper.colorPairs.length][0]);
 		
-		animation.reset();
+		animation.start();
 		promptDone = false;
 		
 		leftTile.moving = true;

@@ -116,7 +116,7 @@ public class TwoBinSortScreen extends WordScreen {
         leftLabelRect = new RectF(leftBin.centerX() - 45 * density * 0.5f, leftBin.top - 45 * density, leftBin.centerX() + 45 * density * 0.5f, leftBin.top);
         rightLabelRect = new RectF(rightBin.centerX() - 45 * density * 0.5f, rightBin.top - 45 * density, rightBin.centerX() + 45 * density * 0.5f, rightBin.top);
 
-        this.animation.reset();
+        this.animation.start();
 
         labelPositions = new PointF[] { new PointF(32, leftBin.top + leftBin.height() / 4 - 7 * density),
                 new PointF(32, leftBin.top + leftBin.height() / 4 * 2 - 7 * density),

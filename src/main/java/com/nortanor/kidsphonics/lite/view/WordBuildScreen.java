@@ -142,7 +142,7 @@ public class WordBuildScreen extends WordScreen {
             letterTiles[index].layout(tileSize, density, tileSlots[index].x, tileSlots[index].y, res);
         }
 
-        this.animation.reset();
+        this.animation.start();
 
         started = false;
     }
