@@ -18,6 +18,7 @@ import com.nortanor.screen.ScreenHost;
 import com.nortanor.screen.ScreenSpec;
 import com.nortanor.sprite.Sprite;
 import com.nortanor.sprite.WordDisplay;
+import com.nortanor.sprite.feedback.ShowWordHelper;
 
 /**
  * Steps through a lesson: phase 0 plays prompts, phase 1 shows each word pair in turn, phase 2
@@ -62,7 +63,7 @@ public class PhonicsBaseScene extends Task {
 		density = DisplayScale.getScale(metrics);
 		
 		activity = (WordDisplay)host;
-		soundPlayer = host.getSoundPlayer();
+		soundPlayer = host.getAudioPlayer();
 		timer = host.getSpec();
 		
 		lesson = (Lesson)timer.getFactory();
@@ -104,7 +105,7 @@ public class PhonicsBaseScene extends Task {
 	}
 
 	@Override
-	public void onStart() {
+	public void startHint() {
 	}
 	
 	@Override
@@ -152,7 +153,7 @@ public class PhonicsBaseScene extends Task {
 	@Override
 	public void update(float tpf) {
 		// Called every frame, including after the lesson has finished.
-		activity.getHelper().randomColorIndex();
+		ShowWordHelper.randomColorIndex();
 		
 		if (phase != 3) {
 			phaseTime += tpf;
@@ -221,7 +222,7 @@ public class PhonicsBaseScene extends Task {
 	}
 	
 	protected void playSounds(SoundClip[] wordActivity) {
-		soundPlayer.play(wordActivity);
+		soundPlayer.playSounds(wordActivity);
 	}
 	
 	protected void layout() {

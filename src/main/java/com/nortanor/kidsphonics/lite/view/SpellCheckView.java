@@ -38,14 +38,14 @@ public class SpellCheckView extends WordScreen implements TapListener {
         super(host);
         int[] colors = ShowWordHelper.randomColorQuad();
         letterPaint = new Paint();
-        letterPaint.setTypeface(AppTypefaces.getTypeface());
+        letterPaint.setTypeface(wordView.typeface());
         letterPaint.setColor(colors[3]);
         letterPaint.setTextAlign(Paint.Align.CENTER);
         letterPaint.setTextSize(52 * density);
         letterPaint.setAntiAlias(true);
-        puzzle = (PromptItem) spec.create();
+        puzzle = (PromptItem) spec.getFactory();
         initViews();
-        setupViews(AppTypefaces.getTypeface(), colors);
+        setupViews(wordView.typeface(), colors);
     }
 
     private void drawLetters(Canvas canvas) {
@@ -94,7 +94,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
     public void onTouchUp(int x, int y, int index) {
         carousel.onPointerUp(x, y, index);
         if (animation3.endDrag(x, y, index)) {
-            gameData.playSound(animation3.context.getSound());
+            gameData.playSound(animation3.context.getResourceId());
         }
         checkButton.onRelease(x, y, index);
     }
@@ -105,7 +105,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
 
     @Override
     protected void startInteraction() {
-        gameData.stopSounds();
+        gameData.stop();
         super.startInteraction();
     }
 
@@ -182,7 +182,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
             if (elapsed > 4.8f) {
                 gameData.playSound(puzzle.stage.getResourceId());
                 state = 100;
-                AppTypefaces.setCompleted(true);
+                wordView.setPaused(true);
             }
         }
         animation3.update(delta);
@@ -209,7 +209,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
     @Override
     protected void onIntroEnd() {
         // After the first completion, later intro ends only speak the word.
-        if (!AppTypefaces.isCompleted()) {
+        if (!wordView.isPaused()) {
             onIntro();
         } else {
             gameData.playSound(puzzle.stage.getResourceId());
@@ -221,7 +221,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
         // Tapping the check button passes only when the carousel's current label exactly matches
         // the missing part.
         if (puzzle.words[puzzle.difficulty].equals(carousel.selectedWord().getLabel())) {
-            AppTypefaces.setCompleted(true);
+            wordView.setPaused(true);
             SoundPlayer.getInstance().playDing();
             startInteraction();
         } else {

@@ -59,7 +59,7 @@ public class SpellingBoardView extends WordScreen {
 	private float elapsed = 0;
 
 	volatile boolean complete = false;
-	SoundSequence levels = (SoundSequence) spec.getData();
+	SoundSequence levels = (SoundSequence) spec.getFactory();
 
     /**
      * Default height of the puzzle area. Overridden in the layout methods
@@ -79,7 +79,7 @@ public class SpellingBoardView extends WordScreen {
 		super(_host);
 		margin *= density;
 		paint2 = new Paint();
-		paint2.setTypeface(AppTypefaces.getTypeface());
+		paint2.setTypeface(wordView.typeface());
 		paint2.setAntiAlias(true);
 
 		float radius = 6 * density;
@@ -145,7 +145,7 @@ public class SpellingBoardView extends WordScreen {
 	 *            Resource id of the clip to play.
 	 */
 	public void playSound(int resId) {
-		soundManager.playSound(resId);
+		gameData.playSound(resId);
 	}
 
 	/**
@@ -186,7 +186,7 @@ public class SpellingBoardView extends WordScreen {
 
 		// If user touches spelled-out word, repeat the word.
 		if (boardBounds.contains(x, y)) {
-			soundManager.playSound(word.getResourceId());
+			gameData.playSound(word.getResourceId());
 		}
 
 		// The pointer is recorded only when a tile was hit, so a slot tap or board tap does not
@@ -246,7 +246,7 @@ public class SpellingBoardView extends WordScreen {
 		// state 3 is the intro, 5 shows a tapped slot, 100 waits for the player
 		if (state == 3 && elapsed > 3) {
 			complete = true;
-			soundManager.playSound(word.getResourceId());
+			gameData.playSound(word.getResourceId());
 			state = 100;
 		}
 
@@ -366,7 +366,7 @@ public class SpellingBoardView extends WordScreen {
 		elapsed = 0;
 		List<SoundClip> clips = new ArrayList<SoundClip>();
 		clips.add(new SoundDurationLookup(R.raw.spellinginstr));
-		soundManager.playSounds(clips.toArray(new SoundClip[clips.size()]));
+		gameData.playSounds(clips.toArray(new SoundClip[clips.size()]));
 	}
 
 	/**
@@ -426,7 +426,7 @@ public class SpellingBoardView extends WordScreen {
 		if (!complete) {
 			onIntro();
 		} else {
-			soundManager.playSound(word.getResourceId());
+			gameData.playSound(word.getResourceId());
 		}
 	}	
 

@@ -90,7 +90,7 @@ public class SpellingView extends WordScreen {
 	public SpellingView(ScreenHost host) {
 		super(host);
 
-		this.gameData = host.getGameData();
+		this.gameData = host.getAudioPlayer();
 		SoundPlayer.init(host.getContext());
 
 		paletteIndex++;
@@ -126,7 +126,7 @@ public class SpellingView extends WordScreen {
 		bottomPanel = new Rect(panelLeft, bottomPanelTop, screenRight, bottomPanelBottom);
 
 		textPaint = new Paint();
-		textPaint.setTypeface(AppTypefaces.getTypeface());
+		textPaint.setTypeface(wordView.typeface());
 		textPaint.setAntiAlias(true);
 
 		float rad = 6.0f * uniformScale;
@@ -140,7 +140,7 @@ public class SpellingView extends WordScreen {
 		fillShape = new ShapeDrawable(new RoundRectShape(outerRadii, null, null));
 
 		spec = host.getSpec();
-		levels = (StepTask) spec.getTask();
+		levels = (StepTask) spec.getFactory();
 
 		startLesson();
 	}
@@ -177,7 +177,7 @@ public class SpellingView extends WordScreen {
 	}
 		
 	public void playSound(int rawId) {
-		gameData.playResource(rawId);
+		gameData.playSound(rawId);
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public class SpellingView extends WordScreen {
 			}
 
 			if (buttonRect.contains(x, y)) {
-				gameData.play(levels.steps[levels.index].source.getClip());
+				gameData.playSound(levels.steps[levels.index].source.getResourceId());
 			}
 
 			// Only a touch that picked up a tile takes ownership of the drag; other fingers are
@@ -345,7 +345,7 @@ public class SpellingView extends WordScreen {
 
 	@Override
 	protected void onIntro() {
-		gameData.playSequence(new SoundClip[]{
+		gameData.playSounds(new SoundClip[]{
 				new SoundDurationLookup(R.raw.phonicsinst),
 				new SoundDurationLookup(R.raw.tapimagehearword)});
 	}
@@ -407,7 +407,7 @@ public class SpellingView extends WordScreen {
 			if (dragIndex > -1) {
 				checkDrop();
 				if (isWordRevealed()) {
-					gameData.play(levels.steps[levels.index].source.getClip());
+					gameData.playSound(levels.steps[levels.index].source.getResourceId());
 
 					levels.index++;
 
@@ -424,7 +424,7 @@ public class SpellingView extends WordScreen {
 
 	
 	@Override
-	public void dispose() {
+	public void onDestroy() {
 	}
 	
 	
@@ -443,7 +443,7 @@ public class SpellingView extends WordScreen {
 	protected void loadCharacterAnimation() {
 		Resources resources = host.getContext().getResources();
 
-		this.characterSprite = levels.steps[levels.index].source.createSprite();
+		this.characterSprite = levels.steps[levels.index].source.createAnimation();
 		this.characterSprite.layout(128.0f, uniformScale, buttonRect.left, buttonRect.top, resources);
 	}
 
@@ -550,7 +550,7 @@ public class SpellingView extends WordScreen {
 		loadCharacterAnimation();
 
 		if (puzzle.matchTable == null) {
-			matchTable = puzzle.source.getMatchTable();
+			matchTable = puzzle.source.getPhonemes();
 		}
 		else {
 			matchTable = puzzle.matchTable;

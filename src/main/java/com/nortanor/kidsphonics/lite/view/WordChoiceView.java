@@ -58,11 +58,11 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
 
 	public WordChoiceView(ScreenHost host) {
 		super(host);
-        progress = (BlendPosition) spec.getProgress();
+        progress = (BlendPosition) spec.getFactory();
         item  = progress.words[progress.index];
 
         strokePaint = new Paint();
-        strokePaint.setTypeface(AppTypefaces.getTypeface());
+        strokePaint.setTypeface(wordView.typeface());
         fillPaint = new Paint();
         textPaint = new Paint();
 
@@ -73,7 +73,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         strokePaint.setStrokeWidth(2 * density);
         strokePaint.setAntiAlias(true);
 
-        fillPaint.setTypeface(AppTypefaces.getTypeface());
+        fillPaint.setTypeface(wordView.typeface());
         fillPaint.setColor(Color.YELLOW);
         fillPaint.setTextSize(80 * density);
         fillPaint.setTextAlign(Paint.Align.CENTER);
@@ -83,7 +83,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         fillPaint.setStrokeWidth(2 * density);
         fillPaint.setAntiAlias(true);
 
-        textPaint.setTypeface(AppTypefaces.getTypeface());
+        textPaint.setTypeface(wordView.typeface());
         textPaint.setColor(Color.YELLOW);
         textPaint.setTextSize(density * 50);
         textPaint.setTextAlign(Paint.Align.LEFT);
@@ -93,16 +93,16 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         choiceResults = new int[] {-1, -1, -1};
 
         textBaseline = 80 * density;
-        pointerBitmap = BitmapUtils.loadScaledBitmap(host.getActivity().getResources(), R.drawable.pointer,  (int) (50 * density),  (int) (50 * density));
+        pointerBitmap = BitmapUtils.loadScaledBitmap(host.getContext().getResources(), R.drawable.pointer,  (int) (50 * density),  (int) (50 * density));
 
         layoutBounds();
         loadLevel();
 	}
 
 	@Override
-	public void replay() {
+	public void startHint() {
 		if (isIntro())
-		    gameData.playSequence(clipsWithWord, this);
+		    gameData.play(clipsWithWord, this);
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
             if (tutor != null)
                 tutor.beginDrag(x, y, id);
             if (speakerBounds.contains(x, y)) {
-                gameData.play(item.clip.getResId());
+                gameData.playSound(item.clip.getResourceId());
             }
             for (int i = 0; i < choiceBounds.length; i++) {
                 // Only an empty slot records the touch pointer id, so a second finger on the same
@@ -153,16 +153,16 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         StringBuilder sb = new StringBuilder(item.phoneme.name());
         // If the clip text does not occur in the phoneme name, idx is -1 and the substring calls
         // below throw.
-        int idx = sb.indexOf(item.clip.getText().toLowerCase());
+        int idx = sb.indexOf(item.clip.getLabel().toLowerCase());
         float w = textPaint.measureText(sb.toString());
         float before = textPaint.measureText(sb.substring(0, idx));
-        float middle = textPaint.measureText(sb.substring(idx, idx + item.clip.getText().toLowerCase().length()));
+        float middle = textPaint.measureText(sb.substring(idx, idx + item.clip.getLabel().toLowerCase().length()));
 
         float x = textBounds.left + (textBounds.width() - w) / 2;
 
         float drawPos = x + 0;
 
-        int letterLength = item.clip.getText().length();
+        int letterLength = item.clip.getLabel().length();
         if (idx > 0) {
             textPaint.setColor(Color.CYAN);
             canvas.drawText(sb, 0, idx, drawPos, textBaseline, textPaint);
@@ -181,7 +181,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
     }
 
 	@Override
-	public void update(float secondsElapsed) {
+	public void onUpdate(float secondsElapsed) {
 		// Time accumulates across frames and is reset to zero whenever a new round of clips
 		// begins, so it measures time since the intro sequence started.
 		elapsed += secondsElapsed;
@@ -198,12 +198,12 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         // loadLevel and the state 0 transition clear it.
         if (state == 100 && !wordSpoken) {
             wordSpoken = true;
-            gameData.play(item.phoneme.getSoundId());
+            gameData.playSound(item.phoneme.getResourceId());
         }
 	}
 
 	@Override
-	public void draw(float ticks, Canvas canvas) {
+	public void onDraw(float ticks, Canvas canvas) {
 
         for (int i = 0; i < slotBounds.length; i++) {
             if (choiceResults[i] >= 0) {
@@ -239,7 +239,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
 
 	@Override
 	protected void onIntro() {
-		gameData.playSequence(clips, this);
+		gameData.play(clips, this);
 	}
 
 	public synchronized void setSelected(int which) {
@@ -288,7 +288,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
             }
             // must end drag on phoneme tutor sprite
             if (tutor != null && tutor.endDrag(x, y, id))   {
-                gameData.play(tutor.context.getSoundId());
+                gameData.playSound(tutor.context.getResourceId());
             }
         }
 	}
@@ -324,11 +324,11 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
 
     protected void loadLevel() {
         item  = progress.words[progress.index];
-        word = item.clip.getText().toLowerCase();
+        word = item.clip.getLabel().toLowerCase();
 
-        Resources res = host.getActivity().getResources();
+        Resources res = host.getContext().getResources();
 
-        tutor = item.phoneme.createSprite();
+        tutor = item.phoneme.createAnimation();
         tutor.layout(175.0f, density, panelBounds.left, panelBounds.top, res);
 
         speakerBounds.left = (int) (50 * density);
@@ -350,13 +350,13 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         // A new array drops touch ids left over from the previous word.
         choiceResults = new int[] {-1, -1, -1};
 
-        animation.reset();
+        animation.start();
         setSelected(-1);
 
         if (progress.customClips == null) {
             clips = new SoundClip[] {
                 new SoundDurationLookup(R.raw.selectthebox_hearthesound),    
-                new SoundDurationLookup(item.clip.getResId()),    
+                new SoundDurationLookup(item.clip.getResourceId()),    
                 new SoundDurationLookup(R.raw.atthebeginning),
                 new SoundDurationLookup(R.raw.middle),
                 new SoundDurationLookup(R.raw.orendoftheword),
@@ -365,14 +365,14 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         else
             clips = progress.customClips;
 
-        // Must run after clips is assigned, because update compares elapsed against this sum.
+        // Must run after clips is assigned, because onUpdate compares elapsed against this sum.
         totalDuration = totalDuration();
 
-        // The replay sequence is the prompt clips followed by the phoneme sound, so replay also
+        // The replay sequence is the prompt clips followed by the phoneme sound, so startHint also
         // speaks the phoneme.
         clipsWithWord = new SoundClip[clips.length + 1];
         System.arraycopy(clips, 0, clipsWithWord, 0, clips.length);
-        clipsWithWord[clips.length] = new SoundDurationLookup(item.phoneme.getSoundId());
+        clipsWithWord[clips.length] = new SoundDurationLookup(item.phoneme.getResourceId());
     }
 
     /**

@@ -38,7 +38,7 @@ public class WordPickView extends WordScreen {
 
     public WordPickView(ScreenHost host) {
         super(host);
-        wordPaint.setTypeface(AppTypefaces.getTypeface());
+        wordPaint.setTypeface(wordView.typeface());
         wordPaint.setColor(Color.CYAN);
         wordPaint.setTextAlign(Paint.Align.CENTER);
         wordPaint.setTextSize(26 * density);
@@ -55,7 +55,7 @@ public class WordPickView extends WordScreen {
         strokePaint.setColor(colors[0]);
         strokePaint.setAntiAlias(true);
         fillPaint.setAntiAlias(true);
-        level = (CountedBatch) spec.create();
+        level = (CountedBatch) spec.getFactory();
         // Five lists, one per card built in layoutCards.
         wordsByCard = new ArrayList[5];
         for (int i = 0; i < wordsByCard.length; i++) {
@@ -205,9 +205,9 @@ public class WordPickView extends WordScreen {
     public void onTouchUp(int x, int y, int index) {
         if (isIntro() && animation2 != null && animation2.endDrag(x, y, index)) {
             int cardIndex = findDroppedCard();
-            // Here the item's words field holds the index of the correct card. A miss with
+            // Here the item's count field holds the index of the correct card. A miss with
             // cardIndex -1 is handled as a drop outside every card.
-            if (level.items[level.completed].words == cardIndex) {
+            if (level.items[level.completed].count == cardIndex) {
                 // if correct
                 SoundPlayer.getInstance().playDing();
                 wordsByCard[cardIndex].add(level.items[level.completed].stage);
@@ -221,7 +221,7 @@ public class WordPickView extends WordScreen {
                 }
             } else {
                 if (cardIndex < 0) {
-                    gameData.playSound(animation2.context.getSound());
+                    gameData.playSound(animation2.context.getResourceId());
                     animation2.resetPosition();
                 } else {
                     SoundPlayer.getInstance().playErase();
@@ -237,7 +237,7 @@ public class WordPickView extends WordScreen {
 
     @Override
     protected void startInteraction() {
-        gameData.stopSounds();
+        gameData.stop();
         super.startInteraction();
     }
 

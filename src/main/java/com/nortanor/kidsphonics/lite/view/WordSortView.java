@@ -59,7 +59,7 @@ public class WordSortView extends WordScreen {
 	public WordSortView(ScreenHost host) {
 		super(host);
 
-		labelPaint.setTypeface(AppTypefaces.getTypeface());
+		labelPaint.setTypeface(wordView.typeface());
         labelPaint.setColor(Color.CYAN);
         labelPaint.setTextAlign(Paint.Align.CENTER);
         labelPaint.setTextSize(28f * density);
@@ -79,7 +79,7 @@ public class WordSortView extends WordScreen {
 		int[] pair = ShowWordHelper.randomColorPair();
 		fillPaint.setColor(pair[1]);
 		strokePaint.setColor(pair[0]);
-		wordSet = (WordSequence) spec.getData();
+		wordSet = (WordSequence) spec.getFactory();
 
 		// Index 0 and 1 hold the words already sorted into the left and right columns.
 		matchedWords = new ArrayList[2];
@@ -193,7 +193,7 @@ public class WordSortView extends WordScreen {
 		}
 		for (int i = 0; i < columns.length; i++) {
 			if (columns[i].contains(x, y)) {
-				soundManager.playSound(wordSet.phonemes[i].getResourceId());
+				gameData.playSound(wordSet.phonemes[i].getResourceId());
 			}
 		}
 	}
@@ -212,7 +212,7 @@ public class WordSortView extends WordScreen {
 			// The first word is spoken only after the intro frames finish plus a half-second
 			// pause.
 			if (elapsedTime > targetTime + DELAY_TIME) {
-				soundManager.playSound(wordSet.steps[wordSet.position].word.getResourceId());
+				gameData.playSound(wordSet.steps[wordSet.position].stage.getResourceId());
 				state = 100;
 				elapsedTime = 0;
 			}
@@ -267,7 +267,7 @@ public class WordSortView extends WordScreen {
         state = 3;
 		elapsedTime = 0;
 		if (wordSet.frames != null) {
-			soundManager.playSounds(wordSet.frames);
+			gameData.playSounds(wordSet.frames);
 
 		}
 	}
@@ -313,9 +313,9 @@ public class WordSortView extends WordScreen {
 			int column = bestColumn();
 			// Each step names its correct column; a match records the word and moves to the next
 			// step.
-			if (wordSet.steps[wordSet.position].column == column) {
+			if (wordSet.steps[wordSet.position].count == column) {
 				SoundPlayer.getInstance().playDing();
-				matchedWords[column].add(wordSet.steps[wordSet.position].word);
+				matchedWords[column].add(wordSet.steps[wordSet.position].stage);
 				wordSet.position++;
 				if (wordSet.isFinished()) {
 					startInteraction();
@@ -325,7 +325,7 @@ public class WordSortView extends WordScreen {
 			} else if (column < 0){
 				// Dropping outside both columns repeats the card's sound instead of the error
 				// sound.
-				soundManager.playSound(dragCard.context.getResourceId());
+				gameData.playSound(dragCard.context.getResourceId());
                 dragCard.resetPosition();
 			} else {
                 SoundPlayer.getInstance().playErase();
@@ -349,7 +349,7 @@ public class WordSortView extends WordScreen {
 	protected void startInteraction() {
 		// Pending sounds are stopped before the parent starts the interaction, so they do not play
 		// over it.
-		soundManager.stopAll();
+		gameData.stop();
 		super.startInteraction();
 	}
 
@@ -400,7 +400,7 @@ public class WordSortView extends WordScreen {
 	 * Load a new card into place.
 	 */
 	protected void loadCard() {
-		dragCard = wordSet.steps[wordSet.position].word.createAnimation();
+		dragCard = wordSet.steps[wordSet.position].stage.createAnimation();
 		// The 128-dp card is centered horizontally, with its top 128 dp above the screen middle so
 		// it sits above the columns.
 		dragCard.layout(128, density, screenWidth / 2.0f - 128 * density / 2, screenHeight / 2.0f
@@ -413,7 +413,7 @@ public class WordSortView extends WordScreen {
 	 */
 	protected void nextCard() {
 		loadCard();
-		soundManager.playSound(wordSet.steps[wordSet.position].word.getResourceId());
+		gameData.playSound(wordSet.steps[wordSet.position].stage.getResourceId());
 		state = 100;
 		elapsedTime = 0;
 	}

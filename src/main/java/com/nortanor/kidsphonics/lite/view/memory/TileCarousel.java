@@ -249,7 +249,7 @@ public class TileCarousel {
 			// Handle a click on the current front facing word
 			FlipTile tile = tiles[frontIndex];
 
-			selectListener.play(tile.word.getResourceId());
+			selectListener.playSound(tile.word.getResourceId());
 		}
 	}
 }
