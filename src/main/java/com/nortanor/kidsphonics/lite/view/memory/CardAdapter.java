@@ -85,7 +85,7 @@ public class CardAdapter extends BaseAdapter {
 	}
 	
 	public void playWord(TimedSound word) {
-		audioPlayer.play(word.getResourceId());
+		audioPlayer.playSound(word.getResourceId());
 	}	
 	
 	public synchronized boolean tryMatchPair(FlipCard card) {
