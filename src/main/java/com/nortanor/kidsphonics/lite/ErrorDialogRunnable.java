@@ -1,6 +1,6 @@
 package com.nortanor.kidsphonics.lite;
 
-import android.app.Dialog;
+import android.widget.Toast;
 
 import com.nortanor.sprite.feedback.ShowWordHelper;
 
@@ -17,7 +17,7 @@ class ErrorDialogRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		Dialog dialog = ShowWordHelper.show(phonics.typeface, index, message);										
+		Toast dialog = ShowWordHelper.show(phonics.typeface, index, message);										
 		dialog.show();
 	}
 }

@@ -11,7 +11,7 @@ class HelpClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {		
 		if (phonics.getCurrentScreen() != null) {
-			phonics.getCurrentScreen().showHelp();
+			phonics.getCurrentScreen().startHint();
 		}		
 	}
 }

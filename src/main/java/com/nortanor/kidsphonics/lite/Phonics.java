@@ -13,13 +13,12 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import com.nortanor.core.AudioPlayer;
 import com.nortanor.core.DisplayScale;
 import com.nortanor.core.ToastManager;
 import com.nortanor.kidsphonics.lite.sound.PromptItem;
 import com.nortanor.multithread.RenderView;
 import com.nortanor.multithread.Task;
-import com.nortanor.multithread.TaskQueue;
+import com.nortanor.multithread.TouchProcessor;
 import com.nortanor.particles.EffectManager;
 import com.nortanor.screen.ScreenFactory;
 import com.nortanor.screen.ScreenSpec;
@@ -37,9 +36,9 @@ public class Phonics extends Activity implements WordDisplay {
 	RenderView renderView;
 	ImageButton helpButton;
 	ImageButton homeButton;
-	AudioPlayer soundPlayer;
+	com.nortanor.core.SoundPlayer soundPlayer;
 	EffectManager sceneManager;
-	TaskQueue taskQueue;
+	TouchProcessor taskQueue;
 	Typeface typeface;
 	AtomicReference currentScreen = new AtomicReference();
 	volatile ScreenSpec currentLesson;
@@ -72,8 +71,8 @@ public class Phonics extends Activity implements WordDisplay {
 		
 		rootLayout = (RelativeLayout) findViewById(R.id.layout);
 		renderView = (RenderView)findViewById(R.id.mainview);
-		soundPlayer = new AudioPlayer(this);
-		taskQueue = new TaskQueue();
+		soundPlayer = new com.nortanor.core.SoundPlayer(this);
+		taskQueue = new TouchProcessor();
 		
 	    typeface = Typeface.createFromAsset(getContext().getAssets(), "ComicRelief.ttf");
 
@@ -110,9 +109,9 @@ public class Phonics extends Activity implements WordDisplay {
 	protected void onPause() {
 		super.onPause();
 
-		renderView.pauseRendering();			
+		renderView.stop();			
 
-		((Task)currentScreen.get()).pause();
+		((Task)currentScreen.get()).onDestroy();
 		
 		soundPlayer.stop();
 	}
@@ -121,7 +120,7 @@ public class Phonics extends Activity implements WordDisplay {
 	protected void onResume() {
 		super.onResume();
 
-		renderView.resumeRendering();			
+		renderView.start();			
 	}	
 	
 	final void returnToLauncher() {
@@ -169,12 +168,12 @@ public class Phonics extends Activity implements WordDisplay {
 	}
 
 	@Override
-	public TaskQueue getTaskQueue() {		
+	public TouchProcessor getTouchProcessor() {		
 		return taskQueue;
 	}
 
 	@Override
-	public AudioPlayer getAudioPlayer() {
+	public com.nortanor.core.SoundPlayer getAudioPlayer() {
 		return soundPlayer;
 	}
 

@@ -53,7 +53,7 @@ public class LaunchBar extends ImageView {
 			// Rounding picks the nearest cell boundary, and the result is capped at the last item.
 			// For example, with 10 items of 72 px, x=700 gives 10, which is capped to 9.
 			pointer = (int)Math.min((items.size() - 1), Math.round(x / itemWidth));
-			((Launcher)getContext()).scrollToItem(pointer);
+			((Launcher)getContext()).scrollToPosition(pointer);
 		}
 		dragging = false;
 	}
@@ -66,7 +66,7 @@ public class LaunchBar extends ImageView {
 			// Only scrolls when the cell changes, so small moves inside one cell do not scroll
 			// again.
 			if (oldPointer != pointer) {
-				((Launcher)getContext()).scrollToItem(pointer);
+				((Launcher)getContext()).scrollToPosition(pointer);
 			}
 		}
 	}

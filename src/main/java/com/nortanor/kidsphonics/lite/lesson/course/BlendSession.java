@@ -27,7 +27,6 @@ import com.nortanor.kidsphonics.lite.sound.StepTask;
 import com.nortanor.kidsphonics.lite.sound.TimedSound;
 import com.nortanor.kidsphonics.lite.sound.ToggledItem;
 import com.nortanor.kidsphonics.lite.sound.WordPair;
-import com.nortanor.kidsphonics.lite.sound.intro.SoundIntro;
 import com.nortanor.screen.ScreenFactory;
 import com.nortanor.screen.ScreenMeasure;
 import com.nortanor.screen.ScreenSpec;
@@ -106,7 +105,7 @@ public class BlendSession implements ScreenSpec {
 	 */
 	ScreenFactory[] steps = new ScreenFactory[] {
 		// 0. 
-		new SoundIntro("sn", "sn", new PhonicsWord[]{PhonicsWord.snake}, 
+		new com.nortanor.kidsphonics.lite.lesson.sound.Lesson("sn", "sn", new PhonicsWord[]{PhonicsWord.snake}, 
 															new SoundClip[]{new SoundDurationLookup(R.raw.sss),
 		    														         new SoundDurationLookup(R.raw.nnn),
 																			 new SoundDurationLookup(R.raw.makesthesound),
@@ -154,7 +153,7 @@ public class BlendSession implements ScreenSpec {
 		               6
 		),
 		// 5.
-		new SoundIntro("sp", "sp", new PhonicsWord[]{PhonicsWord.spear}, 
+		new com.nortanor.kidsphonics.lite.lesson.sound.Lesson("sp", "sp", new PhonicsWord[]{PhonicsWord.spear}, 
 				                                             new SoundClip[]{new SoundDurationLookup(R.raw.sss),
 																			  new SoundDurationLookup(R.raw.ppp),
 																			  new SoundDurationLookup(R.raw.makesthesound),
@@ -202,7 +201,7 @@ public class BlendSession implements ScreenSpec {
                6
 		),
 		// 10.
-		new SoundIntro("st", "st", new PhonicsWord[]{PhonicsWord.stamp, PhonicsWord.nest}, 
+		new com.nortanor.kidsphonics.lite.lesson.sound.Lesson("st", "st", new PhonicsWord[]{PhonicsWord.stamp, PhonicsWord.nest}, 
 				                                             new SoundClip[]{new SoundDurationLookup(R.raw.sss),
 				    														 new SoundDurationLookup(R.raw.ttt),
 				    														 new SoundDurationLookup(R.raw.makesthesound),
@@ -256,7 +255,7 @@ public class BlendSession implements ScreenSpec {
                6
 		),	
 		// 15.
-		new SoundIntro("sw", "sw", new PhonicsWord[]{PhonicsWord.swan}, 
+		new com.nortanor.kidsphonics.lite.lesson.sound.Lesson("sw", "sw", new PhonicsWord[]{PhonicsWord.swan}, 
 				                                             new SoundClip[]{new SoundDurationLookup(R.raw.sss),
 				    														 new SoundDurationLookup(R.raw.www),
 				    														 new SoundDurationLookup(R.raw.makesthesound),

@@ -3,7 +3,7 @@ package com.nortanor.kidsphonics.lite.lesson.course;
 import android.content.Context;
 
 import com.nortanor.core.SoundClip;
-import com.nortanor.kidsphonics.lite.LessonLevel;
+import com.nortanor.kidsphonics.lite.Lesson;
 import com.nortanor.kidsphonics.lite.R;
 import com.nortanor.kidsphonics.lite.sound.BlendChoice;
 import com.nortanor.kidsphonics.lite.sound.BlendPosition;
@@ -12,7 +12,7 @@ import com.nortanor.kidsphonics.lite.sound.CompletionFlag;
 import com.nortanor.kidsphonics.lite.sound.CountedItem;
 import com.nortanor.kidsphonics.lite.sound.CountingBatch;
 import com.nortanor.kidsphonics.lite.sound.FourStepTask;
-import com.nortanor.kidsphonics.lite.lesson.MatchingTask;
+import com.nortanor.kidsphonics.lite.sound.ChoiceTask;
 import com.nortanor.kidsphonics.lite.sound.PatternItem;
 import com.nortanor.kidsphonics.lite.sound.Phoneme;
 import com.nortanor.kidsphonics.lite.sound.PhonemeDeck;
@@ -37,7 +37,7 @@ public class ConsonantCourse implements ScreenSpec {
  * lessons.length once the course is finished.
  */
 volatile int index=0;
-LessonLevel scheme=LessonLevel.bcdf;
+Lesson scheme=Lesson.bcdf;
 public ConsonantCourse() {
 		super();
 	}
@@ -118,7 +118,7 @@ new PhonemeDeck(new TimedSound[] { Phoneme.F } ,PhonemeDeck.consonants,null,Phon
 new PromptItem(PhonicsWord.fox,new String[]{"F","OX"}, 0, new TimedSound[] { Phoneme.S,Phoneme.L,Phoneme.F,Phoneme.B },null),
 new PromptItem(PhonicsWord.fan,new String[]{"F","AN"}, 0, new TimedSound[] { Phoneme.T,Phoneme.F,Phoneme.P,Phoneme.K_C},null) ,
 new CompletionFlag(new TimedSound[] { Phoneme.B,Phoneme.K_C, Phoneme.D,Phoneme.F },null),
-new MatchingTask(new ShuffledPairs[]{
+new ChoiceTask(new ShuffledPairs[]{
        				     new ShuffledPairs(new WordKey[]{new WordKey(PhonicsWord.candy,Phoneme.K_C),new WordKey(PhonicsWord.dog,Phoneme.D),new WordKey(PhonicsWord.fly,Phoneme.F)}),
        				     new ShuffledPairs(new WordKey[]{new WordKey(PhonicsWord.bee,Phoneme.B),new WordKey(PhonicsWord.cap,Phoneme.K_C),new WordKey(PhonicsWord.duck,Phoneme.D)})
       				     }, 

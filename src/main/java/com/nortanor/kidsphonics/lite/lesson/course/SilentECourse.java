@@ -3,14 +3,14 @@ package com.nortanor.kidsphonics.lite.lesson.course;
 import android.content.Context;
 
 import com.nortanor.core.SoundClip;
-import com.nortanor.kidsphonics.lite.LessonLevel;
+import com.nortanor.kidsphonics.lite.Lesson;
 import com.nortanor.kidsphonics.lite.R;
 import com.nortanor.kidsphonics.lite.sound.BlendChoice;
 import com.nortanor.kidsphonics.lite.sound.CompletionFlag;
 import com.nortanor.kidsphonics.lite.sound.CountingBatch;
 import com.nortanor.kidsphonics.lite.sound.FlaggedItem;
 import com.nortanor.kidsphonics.lite.sound.LetterGrid;
-import com.nortanor.kidsphonics.lite.lesson.LetterModifier;
+import com.nortanor.kidsphonics.lite.sound.Phoneme2;
 import com.nortanor.kidsphonics.lite.sound.ListTask;
 import com.nortanor.kidsphonics.lite.sound.PatternItem;
 import com.nortanor.kidsphonics.lite.sound.Phoneme;
@@ -34,10 +34,10 @@ public class SilentECourse implements ScreenSpec {
 	 */
 	volatile int index=0;
 /**
- * The progress store for this course; getMeasure returns the same LessonLevel.cvce constant
+ * The progress store for this course; getMeasure returns the same Lesson.cvce constant
  * directly.
  */
-LessonLevel scheme=LessonLevel.cvce;
+Lesson scheme=Lesson.cvce;
 public SilentECourse() {
 		super();
 	}
@@ -106,7 +106,7 @@ new ListTask(new FlaggedItem[]{
 			}),
 
 new SequenceRunner(new BlendChoice[] { 
-		new BlendChoice(null,LetterModifier.silent_e,"+",PhonicsWord.plan,new PhonicsWord[] {PhonicsWord.pants,PhonicsWord.plane,PhonicsWord.plant},PhonicsWord.plane,
+		new BlendChoice(null,Phoneme2.silent_e,"+",PhonicsWord.plan,new PhonicsWord[] {PhonicsWord.pants,PhonicsWord.plane,PhonicsWord.plant},PhonicsWord.plane,
    				new SoundClip[]{   new SoundDurationLookup(R.raw.plan),
 			       				   new SoundDurationLookup(R.raw.plus),
 			       				   new SoundDurationLookup(R.raw.eee),
@@ -116,7 +116,7 @@ new SequenceRunner(new BlendChoice[] {
 }),
     
 new SequenceRunner(new BlendChoice[] { 
-		new BlendChoice(null,LetterModifier.silent_e,"+",PhonicsWord.cut,new PhonicsWord[] {PhonicsWord.cute,PhonicsWord.cube,PhonicsWord.cat},PhonicsWord.cute,
+		new BlendChoice(null,Phoneme2.silent_e,"+",PhonicsWord.cut,new PhonicsWord[] {PhonicsWord.cute,PhonicsWord.cube,PhonicsWord.cat},PhonicsWord.cute,
    				new SoundClip[]{   new SoundDurationLookup(R.raw.cut),
 			       				   new SoundDurationLookup(R.raw.plus),
 			       				   new SoundDurationLookup(R.raw.eee),
@@ -190,7 +190,7 @@ new LetterGrid(new String[][]{
                new String[]{"O","A","U","I"},
                12,6),
 new SequenceRunner(new BlendChoice[] { 
-		new BlendChoice(null,LetterModifier.silent_e,"+",PhonicsWord.kit,new PhonicsWord[] {PhonicsWord.kite,PhonicsWord.knife,PhonicsWord.carrot},PhonicsWord.kite,
+		new BlendChoice(null,Phoneme2.silent_e,"+",PhonicsWord.kit,new PhonicsWord[] {PhonicsWord.kite,PhonicsWord.knife,PhonicsWord.carrot},PhonicsWord.kite,
    				new SoundClip[]{   new SoundDurationLookup(R.raw.kit),
 			       				   new SoundDurationLookup(R.raw.plus),
 			       				   new SoundDurationLookup(R.raw.eee),
@@ -199,7 +199,7 @@ new SequenceRunner(new BlendChoice[] {
 	                                
 }),    
 new SequenceRunner(new BlendChoice[] { 
-		new BlendChoice(null,LetterModifier.silent_e,"+",PhonicsWord.glob,new PhonicsWord[] {PhonicsWord.glove,PhonicsWord.glow,PhonicsWord.globe},PhonicsWord.globe,
+		new BlendChoice(null,Phoneme2.silent_e,"+",PhonicsWord.glob,new PhonicsWord[] {PhonicsWord.glove,PhonicsWord.glow,PhonicsWord.globe},PhonicsWord.globe,
    				new SoundClip[]{   new SoundDurationLookup(R.raw.glob),
 			       				   new SoundDurationLookup(R.raw.plus),
 			       				   new SoundDurationLookup(R.raw.eee),
@@ -249,7 +249,7 @@ public boolean isReusable() {
 
 @Override
 public ScreenMeasure getMeasure() {
-	return LessonLevel.cvce;
+	return Lesson.cvce;
 	
 }
 }
