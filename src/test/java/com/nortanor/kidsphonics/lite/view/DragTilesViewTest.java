@@ -24,6 +24,20 @@ public class DragTilesViewTest {
 	@Rule
 	public final Play play = new Play();
 
+	/** Drags each picture that has the sound into the box, each with its ding. */
+	public static void dropTheRightPictures(Play play) {
+		FourStepTask task = (FourStepTask) play.phonics.get().getSpec().getFactory();
+		Sprite[] pictures = (Sprite[]) Play.field(play.screen(), "pictures");
+		RectF box = (RectF) Play.field(play.screen(), "box");
+		for (int i = 0; i < pictures.length; i++) {
+			if (task.items[i].answered) {
+				play.forget();
+				play.drag(pictures[i].bounds.centerX(), pictures[i].bounds.centerY(), box.centerX(), box.centerY());
+				assertTrue(play.played(R.raw.ding));
+			}
+		}
+	}
+
 	@Test
 	public void theFourPicturesWithTheSoundGoInTheBoxAndTheLessonMovesOn() {
 		play.open(Lesson.bcdf, 2);
@@ -43,13 +57,7 @@ public class DragTilesViewTest {
 			}
 		}
 		assertEquals(0, task.completed);
-		for (int i = 0; i < pictures.length; i++) {
-			if (task.items[i].answered) {
-				play.forget();
-				play.drag(pictures[i].bounds.centerX(), pictures[i].bounds.centerY(), box.centerX(), box.centerY());
-				assertTrue(play.played(R.raw.ding));
-			}
-		}
+		dropTheRightPictures(play);
 		assertEquals(4, task.completed);
 		assertTrue(play.until(() -> play.screen() != screen, 30));
 		assertEquals(3, Lesson.bcdf.getValue(play.app));
