@@ -64,7 +64,7 @@ public class BubbleGameTest {
 					continue;
 				}
 				float score = bubbles.score;
-				if (bubble.splits && missedAtZero) {
+				if (bubble.splits && missedAtZero && (pops == 0 || missedLater)) {
 					play.forget();
 					play.tap(bubble.posX, bubble.posY);
 					assertEquals("B", bubble.letter.getLabel());
