@@ -3,10 +3,13 @@ package com.nortanor.kidsphonics.lite.sound;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.nortanor.screen.ScreenFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,8 +21,13 @@ public class StepTaskTest {
 	 * the word on; and the hint's chain through the match table ends for every letter.
 	 */
 	@Test
-	public void everySpellingWordOfEveryCourseCanBeFinished() throws ReflectiveOperationException {
-		List<StepTask> tasks = Courses.all(StepTask.class);
+	public void everySpellingWordOfEveryCourseCanBeFinished() {
+		List<StepTask> tasks = new ArrayList<>();
+		for (ScreenFactory step : LetterGridTest.steps()) {
+			if (step instanceof StepTask) {
+				tasks.add((StepTask) step);
+			}
+		}
 		assertEquals(5, tasks.size());
 		for (StepTask task : tasks) {
 			for (PatternItem item : task.steps) {
