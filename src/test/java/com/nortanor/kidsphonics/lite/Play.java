@@ -164,13 +164,18 @@ public class Play extends ExternalResource {
 		return (android.media.SoundPool) field(SoundPlayer.getInstance(), "pool");
 	}
 
+	/** A field of the owner's class or of a class it extends, however private. */
 	public static Object field(Object owner, String name) {
-		try {
-			Field field = owner.getClass().getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(owner);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
+		for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+			try {
+				Field field = type.getDeclaredField(name);
+				field.setAccessible(true);
+				return field.get(owner);
+			} catch (NoSuchFieldException notHere) {
+			} catch (ReflectiveOperationException e) {
+				throw new AssertionError(e);
+			}
 		}
+		throw new AssertionError(owner.getClass() + " has no field " + name);
 	}
 }

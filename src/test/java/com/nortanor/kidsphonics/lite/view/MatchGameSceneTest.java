@@ -10,14 +10,12 @@ import com.nortanor.kidsphonics.lite.Lesson;
 import com.nortanor.kidsphonics.lite.Play;
 import com.nortanor.kidsphonics.lite.R;
 import com.nortanor.kidsphonics.lite.sound.SlotTask;
-import com.nortanor.screen.Screen;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +34,7 @@ public class MatchGameSceneTest {
 
 	/** Whether both pictures are in and the screen waits for a drag. */
 	boolean waiting() {
-		try {
-			Field state = Screen.class.getDeclaredField("state");
-			state.setAccessible(true);
-			return play.screen() == screen && state.getInt(screen) == 100;
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return play.screen() == screen && (Integer) Play.field(screen, "state") == 100;
 	}
 
 	DraggableItem tile(int side) {
