@@ -3,6 +3,7 @@ package com.nortanor.kidsphonics.lite;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -19,8 +20,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app under Robolectric as Android starts its launcher activity, in landscape as the
- * manifest asks, and writes what it shows to target/screens/launcher.png.
+ * Starts each launcher entry of the app under Robolectric as Android's launcher starts it, in
+ * landscape as the manifest asks, and writes what each shows to target/screens: launcher.png for
+ * the lessons and settings.png for the settings.
  * Run it with: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,14 +33,19 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		View shown = Robolectric.buildActivity(main, launch).setup().get().getWindow().getDecorView();
-		Bitmap bitmap = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
-		shown.draw(new Canvas(bitmap));
-		new File("target/screens").mkdirs();
-		try (FileOutputStream out = new FileOutputStream("target/screens/launcher.png")) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		for (ResolveInfo entry : app.getPackageManager().queryIntentActivities(new Intent(main).setPackage(app.getPackageName()), 0)) {
+			Intent launch = new Intent(main).setClassName(entry.activityInfo.packageName, entry.activityInfo.name)
+					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+			Class<? extends Activity> activity = Class.forName(entry.activityInfo.name).asSubclass(Activity.class);
+			View shown = Robolectric.buildActivity(activity, launch).setup().get().getWindow().getDecorView();
+			Bitmap bitmap = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
+			shown.draw(new Canvas(bitmap));
+			new File("target/screens").mkdirs();
+			String name = activity.getSimpleName().replace("Activity", "").toLowerCase();
+			try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
 		}
 	}
 }
