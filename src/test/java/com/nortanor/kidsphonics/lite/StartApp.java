@@ -34,6 +34,7 @@ public class StartApp {
 	public void start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+		new File("target/screens").mkdirs();
 		for (ResolveInfo entry : app.getPackageManager().queryIntentActivities(new Intent(main).setPackage(app.getPackageName()), 0)) {
 			Intent launch = new Intent(main).setClassName(entry.activityInfo.packageName, entry.activityInfo.name)
 					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -41,7 +42,6 @@ public class StartApp {
 			View shown = Robolectric.buildActivity(activity, launch).setup().get().getWindow().getDecorView();
 			Bitmap bitmap = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
 			shown.draw(new Canvas(bitmap));
-			new File("target/screens").mkdirs();
 			String name = activity.getSimpleName().replace("Activity", "").toLowerCase();
 			try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
