@@ -83,6 +83,9 @@ public enum Phoneme2 implements TimedSound {
         case gene:
             id = R.raw.gene;
             break;
+        case ato:
+            id = R.raw.ato;
+            break;
         case nook:
             id = R.raw.nook;
             break;

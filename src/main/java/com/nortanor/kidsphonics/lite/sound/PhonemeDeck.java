@@ -52,7 +52,7 @@ public class PhonemeDeck implements ScreenFactory {
 		this.targets = t;
 		this.tiles = tiles;
 		this.showHints = showHints;
-		gridSize = 8;
+		gridSize = size;
 		level = l;
 	}
 

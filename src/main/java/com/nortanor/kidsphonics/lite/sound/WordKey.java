@@ -42,11 +42,9 @@ package com.nortanor.kidsphonics.lite.sound;
 
 		@Override
 		public int hashCode() {
-			final int prime = 31;
+			// equals accepts a match by key or by stage alone, so neither part may feed the hash:
+			// every key hashes alike and equals decides.
 			int result = 1;
-			// Combines key and stage with the usual 31 multiplier; null parts contribute 0.
-			result = prime * result + ((key == null) ? 0 : key.hashCode());
-			result = prime * result + ((stage == null) ? 0 : stage.hashCode());
 			return result;
 		}
 	}

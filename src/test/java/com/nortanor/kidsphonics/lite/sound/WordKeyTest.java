@@ -7,6 +7,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 @RunWith(RobolectricTestRunner.class)
 public class WordKeyTest {
 
@@ -19,5 +23,11 @@ public class WordKeyTest {
 		assertTrue(candy.equals(new WordKey(PhonicsWord.candy, Phoneme.D)));
 		assertFalse(candy.equals(new WordKey(PhonicsWord.dog, Phoneme.D)));
 		assertFalse(candy.equals(null));
+
+		// Keys that are equal find each other in a hash set too.
+		Set<WordKey> keys = new HashSet<>(List.of(candy));
+		assertTrue(keys.contains(new WordKey(PhonicsWord.cap, Phoneme.K_C)));
+		assertTrue(keys.contains(new WordKey(PhonicsWord.candy, Phoneme.D)));
+		assertFalse(keys.contains(new WordKey(PhonicsWord.dog, Phoneme.D)));
 	}
 }
