@@ -90,7 +90,7 @@ public class Bubble {
 		touchId = -1;
 	}
 
-	public void update(int sDelta) {
+	public void update(long sDelta) {
 		// sDelta is in nanoseconds. Scale is held between 0 and 100.
 		scale = Math.min(100, scale + growth * sDelta / 1000000000f);
 		if (scale < 0)

@@ -67,8 +67,7 @@ public class CountdownScreen extends WordScreen {
             if ( model.isFinished() ) startFeedback();
         }
         if ( state == 5 ) {
-            // feedback state
-            elapsed += delta;
+            // feedback state; elapsed has already counted this frame
             if (elapsed >= 1f) {
                 // The stage count moves before reloadBoard, so the board and sound below come from
                 // the next stage.

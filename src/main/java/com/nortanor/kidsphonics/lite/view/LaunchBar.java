@@ -50,9 +50,9 @@ public class LaunchBar extends ImageView {
 	private void release(MotionEvent event) {
 		if (dragging) {
 			float x = event.getX();
-			// Rounding picks the nearest cell boundary, and the result is capped at the last item.
-			// For example, with 10 items of 72 px, x=700 gives 10, which is capped to 9.
-			pointer = (int)Math.min((items.size() - 1), Math.round(x / itemWidth));
+			// The cell under x, capped at the last item. For example, with 10 items of 72 px,
+			// x=700 gives 9 and x=750 gives 10, which is capped to 9.
+			pointer = (int)Math.min((items.size() - 1), (int)(x / itemWidth));
 			((Launcher)getContext()).scrollToPosition(pointer);
 		}
 		dragging = false;
@@ -62,7 +62,7 @@ public class LaunchBar extends ImageView {
 		if (dragging) {
 			int oldPointer = pointer;
 			float x = event.getX();
-			pointer = (int)Math.min((items.size() - 1), Math.round(x / itemWidth));
+			pointer = (int)Math.min((items.size() - 1), (int)(x / itemWidth));
 			// Only scrolls when the cell changes, so small moves inside one cell do not scroll
 			// again.
 			if (oldPointer != pointer) {

@@ -254,7 +254,7 @@ public class LetterGridView extends WordScreen {
                 gridPaint.setColor(0x80ffffff);
             }
         }
-        int baseOffset = Math.round((tileSize + 4) * density);
+        int baseOffset = Math.round(gridRect.top);
         int cellPx = (int) Math.round(cellSize * density);
         gridPaint.setStrokeWidth(1 * density);
         gridPaint.setColor(0x80808080);
@@ -262,8 +262,7 @@ public class LetterGridView extends WordScreen {
         cellRect.left = gridRect.left;
         cellRect.right = cellRect.left + cellPx;
         cellRect.bottom = cellRect.top + cellPx;
-        // Text baseline for row 0. It is derived from the tile height above the grid and the cell
-        // height, less the font descent.
+        // Text baseline for row 0: the bottom of the grid's first row, less the font descent.
         int textOffset = Math.round(baseOffset + cellPx - fontMetrics.descent);
         for (int r = 0; r < levelData.rows; r++) {
             for (int c = 0; c < levelData.cols; c++) {

@@ -29,12 +29,13 @@ public class ScaledTextView extends TextView {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		// Uses the layout params' width and height as unscaled values and scales them by density;
-		// MATCH_PARENT or WRAP_CONTENT (negative values) would be scaled too.
+		// MATCH_PARENT or WRAP_CONTENT (negative values) keep what TextView measures.
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		int width = getLayoutParams().width;
 		int height = getLayoutParams().height;
 
-		setMeasuredDimension(DisplayScale.scaleValue(width, density),
-				DisplayScale.scaleValue(height, density));
+		setMeasuredDimension(width < 0 ? getMeasuredWidth() : DisplayScale.scaleValue(width, density),
+				height < 0 ? getMeasuredHeight() : DisplayScale.scaleValue(height, density));
 	}
 
 }

@@ -70,7 +70,7 @@ public class SpellingBoardView extends WordScreen {
 	/**
 	 * The current slot into which we're preparing to snap the active tile.
 	 */
-	private static int selectedSlot = -1;
+	private int selectedSlot = -1;
 
 	/**
 	 * Constructor.
@@ -824,8 +824,8 @@ public class SpellingBoardView extends WordScreen {
 			// It compares letters, not tile identity, so either of two equal letters is accepted.
 			if (letters[dragTile] == letters[nextSlot]) {
 				playSound(solution[0][nextSlot]);
-				// The tile takes the slot's rectangle itself, then nextSlot advances past it.
-				tiles[dragTile] = slots[nextSlot++];
+				// The tile takes a copy of the slot's rectangle, then nextSlot advances past it.
+				tiles[dragTile] = new Rect(slots[nextSlot++]);
                 SoundPlayer.getInstance().playDing();
 				return true;
 			} else {

@@ -286,6 +286,7 @@ public class SpellingView extends WordScreen {
 
 			textPaint.setTextSize(slotTextSize * 3);
 
+			boolean barsDrawn = false;
 			for (i = 0; i < letterSlots.length; i++) {
 				// Filled slots, or all slots once the word is complete, show their letter; open
 				// slots show an underline.
@@ -300,10 +301,11 @@ public class SpellingView extends WordScreen {
 					textPaint.setColor(ShowWordHelper.colorTriples[paletteIndex % ShowWordHelper.colorTriples.length][0]);
 					canvas.drawLine( letterSlots[i].left + 4 * uniformScale, letterSlots[i].bottom,
 							letterSlots[i].right - 4 * uniformScale, letterSlots[i].bottom, textPaint);
-					if (state == 5) {
+					if (state == 5 && !barsDrawn) {
+						barsDrawn = true;
 						textPaint.setColor(0xffffffff);
 						textPaint.setAlpha(150);
-						// highlight found letters with a white bar
+						// highlight found letters with a white bar, once a frame
 						for (int x = 0; x < lettersFound.length; x++) {
 							if (lettersFound[x]) {
 								canvas.drawRect( letterSlots[x].left,

@@ -127,9 +127,8 @@ public class SpriteSpawner {
      */
     public void update() {
 		if ( !stopped) {
-	    	// Nanosecond delta cast to int; a gap longer than about 2.1 seconds overflows to a
-	    	// wrong value.
-	    	int deltaMs = (int)(System.nanoTime() - lastTime);
+	    	// Nanosecond delta, kept as a long so that a gap of seconds does not overflow.
+	    	long deltaMs = System.nanoTime() - lastTime;
 
 			// Only the head is checked, so at most one bubble is removed per frame, and a later
 			// bubble that leaves first stays until those ahead of it are gone.

@@ -227,11 +227,10 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         }
 
         // the pointer
-        if (selected != -1) {
-            // Read selected through getSelected and not directly, so the index used for both
-            // coordinates comes from the synchronized accessor; it is only reached when the value
-            // is 0, 1 or 2.
-            matrix.setTranslate(pointerBounds[getSelected()].left, pointerBounds[getSelected()].top);
+        // Read once: the player's thread may clear selected while this frame is drawn.
+        int pointer = getSelected();
+        if (pointer != -1) {
+            matrix.setTranslate(pointerBounds[pointer].left, pointerBounds[pointer].top);
             canvas.drawBitmap(pointerBitmap, matrix, null);
         }
         

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.widget.TextView;
 
@@ -17,8 +20,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +75,28 @@ public class LetterGridViewTest {
 		assertEquals(5, Lesson.snspstsw.getValue(play.app));
 		assertTrue(play.screen() instanceof PhonicsBaseScene);
 		assertFalse(play.played(R.raw.erase));
+	}
+
+	/** On a screen of another shape than 3:2, too. */
+	@Test
+	@Config(qualifiers = "w800dp-h600dp")
+	public void eachLetterIsDrawnInsideItsCell() {
+		open();
+		float cell = screen.gridRect.width() / grid.cols;
+		List<float[]> letters = new ArrayList<>();
+		screen.draw(Play.FRAME, new Canvas(Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				letters.add(new float[] { x, y });
+			}
+		});
+		assertEquals(grid.rows * grid.cols, letters.size());
+		for (int i = 0; i < letters.size(); i++) {
+			float top = screen.gridRect.top + (i / grid.cols) * cell;
+			assertTrue(i + " at " + letters.get(i)[1], letters.get(i)[1] > top && letters.get(i)[1] <= top + cell);
+			float left = screen.gridRect.left + (i % grid.cols) * cell;
+			assertTrue(i + " at " + letters.get(i)[0], letters.get(i)[0] >= left && letters.get(i)[0] < left + cell);
+		}
 	}
 
 	@Test

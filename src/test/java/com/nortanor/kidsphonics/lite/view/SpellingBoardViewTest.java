@@ -108,5 +108,13 @@ public class SpellingBoardViewTest {
 		assertEquals(home, tiles()[0]);
 		assertFalse(play.played(R.raw.erase) || play.played(R.raw.ding));
 		assertEquals(0, Play.field(screen, "nextSlot"));
+
+		// A placed tile dragged away goes back to its slot, and the slot stays where it was.
+		dragTile(0, 0);
+		Rect slot = new Rect(slots[0]);
+		dragTile(0, -1);
+		assertEquals(slot, slots[0]);
+		assertEquals(slot, tiles()[0]);
+		assertEquals(1, Play.field(screen, "nextSlot"));
 	}
 }

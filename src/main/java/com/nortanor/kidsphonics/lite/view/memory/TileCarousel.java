@@ -240,6 +240,7 @@ public class TileCarousel {
 			}
 
 			touchId = -1;
+			tapPending = false;
 		}
 	}
 

@@ -64,7 +64,7 @@ public class WordAdapter extends BaseAdapter {
 	        Map.Entry pairs = (Map.Entry) it.next();
 	        int key = (Integer) pairs.getKey();
 	        WordCard value = (WordCard) pairs.getValue();
-			value.bind(order, words[key]);
+			value.bind(order, this.words[key]);
 		}
 	}
 
@@ -108,6 +108,8 @@ public class WordAdapter extends BaseAdapter {
 			cardViews.put(position, wordView);
 		} else {
 			wordView = (WordCard) convertView;
+			// A card recycled from another position takes this position's word.
+			if (wordView.word != words[position]) wordView.bind(order, words[position]);
 			cardViews.put(position, wordView);
 		}
 		return wordView;
