@@ -9,8 +9,8 @@ public class SoundClip {
 		this.resId = resId;
 	}
 	/**
-	 * Base clips report -1, so the next clip is posted at -1 minus pauseOffset ms, i.e.
-	 * immediately.
+	 * Base clips report -1: they know no length, so the player uses the length of the clip it
+	 * prepared.
 	 */
 	public int getDuration() {
 		return -1;

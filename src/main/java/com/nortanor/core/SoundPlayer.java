@@ -34,8 +34,10 @@ public class SoundPlayer {
             listener.onClipStarted(clips[index].resId);
         }
         if (index < clips.length) {
-            // The next clip is scheduled pauseOffset ms before this one's duration ends.
-            handler.postDelayed(nextTask, clips[index].getDuration() - pauseOffset);
+            // The next clip is scheduled pauseOffset ms before this one's duration ends; a clip
+            // that gives no duration (-1) runs for the prepared player's length.
+            int duration = clips[index].getDuration();
+            handler.postDelayed(nextTask, (duration < 0 ? currentPlayer.getDuration() : duration) - pauseOffset);
         }
         if (index < clips.length) {
             currentPlayer.start();

@@ -38,12 +38,11 @@ public class RenderView extends SurfaceView implements Runnable {
 	}
 
 	/**
-	 * Clears running so the loop in run ends, then joins, retrying on interrupt. Nulling thread
-	 * lets start create a new one.
+	 * Clears running so the loop in run ends, then joins, retrying on interrupt, and only then
+	 * destroys the task. Nulling thread lets start create a new one.
 	 */
 	public void stop() {
 		running.set(false);
-		((Task) screen.get()).onDestroy();
 		boolean retry = true;
 		if (thread != null) {
 			while (retry) {
@@ -55,6 +54,7 @@ public class RenderView extends SurfaceView implements Runnable {
 				}
 			}
 		}
+		((Task) screen.get()).onDestroy();
 	}
 
 	@Override

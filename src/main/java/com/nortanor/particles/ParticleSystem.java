@@ -93,6 +93,7 @@ public abstract class ParticleSystem implements Effect
 		p.scale = 1.0f;
 		p.bitmap = bitmap;
 		p.age = 0;
+		p.rotation = rotation;
 
 		p.velocityX = (random.nextInt(200) - 100) * scale;
 		p.velocityY = -(random.nextInt(200) - 100) * scale;

@@ -113,10 +113,9 @@ public abstract class Screen extends Task {
 	@Override
 	public void draw(float dt, Canvas canvas) {
 		if (state != ST_FINISHED) {
+			// A fade draws the frame into a layer; it is composited when restored below.
+			int saveCount = canvas.getSaveCount();
 			if (state == ST_INTRO_START || state == ST_INTERACTION_END) {
-				// stateTime also grows here, so during fades it moves about twice as fast as in
-				// tick alone and a fade ends sooner than 2000 ms.
-				stateTime += 1000f*dt;
 				if (state == ST_INTERACTION_END) {
 					canvas.saveLayerAlpha(0, 0, canvas.getWidth(), canvas.getHeight(), 
 							(int)Math.max(0, 0xff - 0xff*stateTime/2000), Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
@@ -130,6 +129,7 @@ public abstract class Screen extends Task {
 			if (state == ST_INTERACTION) {
 				animation.draw(canvas, matrix);
 			}
+			canvas.restoreToCount(saveCount);
 		}
 	}
 

@@ -24,11 +24,13 @@ class ProgressChangeListener implements SeekBar.OnSeekBarChangeListener {
         if (seekBar == bar) {
             int max = seekBar.getSecondaryProgress();
             if (fromUser) {
-                if (progress > max) {
-                    // Dragging past the secondary progress snaps back to one below it, e.g. limit
-                    // 5 gives 4.
-                    seekBar.setProgress(max - 1);
-                } else if (option.getValue(adapter.getContext().getApplicationContext()) != progress) {
+                if (progress >= max) {
+                    // Dragging onto or past the secondary progress snaps back to one below it,
+                    // e.g. limit 5 gives 4, and the option takes that value.
+                    progress = max - 1;
+                    seekBar.setProgress(progress);
+                }
+                if (option.getValue(adapter.getContext().getApplicationContext()) != progress) {
                     valueView.setText(String.valueOf((progress + 1)) + " of " + option.getMax());
                     option.setValue(adapter.getContext().getApplicationContext(), progress);
                 }

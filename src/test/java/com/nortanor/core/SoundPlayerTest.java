@@ -62,6 +62,15 @@ public class SoundPlayerTest {
 	}
 
 	@Test
+	public void aClipGivenByItsIdEndsWhenItsOwnLengthHasRun() {
+		player.play(R.raw.b, listener);
+		wait(99);
+		assertEquals(Arrays.asList("start " + R.raw.b), log);
+		wait(1);
+		assertEquals(Arrays.asList("start " + R.raw.b, "end " + R.raw.b + " 0"), log);
+	}
+
+	@Test
 	public void stopReportsAndCancelsTheRestOfTheSequence() {
 		player.play(clips, listener);
 		player.stop();

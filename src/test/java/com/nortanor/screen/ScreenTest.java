@@ -3,7 +3,10 @@ package com.nortanor.screen;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.view.MotionEvent;
 
 import com.nortanor.multithread.TouchProcessor;
@@ -51,12 +54,29 @@ public class ScreenTest {
 		protected void onTouchDown(int x, int y, int pointerId) { log.add("down " + x + "," + y); }
 		protected void onTouchMove(int x, int y, int pointerId) { }
 		protected void onTouchUp(int x, int y, int pointerId) { }
-		protected void onDraw(float dt, Canvas canvas) { }
+		protected void onDraw(float dt, Canvas canvas) { canvas.drawColor(Color.RED); }
 		public void onDestroy() { }
 	}
 
 	void tap(int x, int y) {
 		touches.recordTouch(null, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+	}
+
+	@Test
+	public void halfWayThroughTheFadeInTheScreenShowsAtHalfItsAlpha() {
+		SoundPlayer.init(app);
+		EffectManager.init(1, 480, 320, app.getResources(), SoundPlayer.getInstance());
+		Recording screen = new Recording();
+		Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(frame);
+		screen.update(0.5f);
+		screen.draw(0.5f, canvas);
+		screen.update(0.5f);
+		canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+		screen.draw(0.5f, canvas);
+		assertEquals(1, canvas.getSaveCount());
+		assertEquals(Color.RED & 0xffffff, frame.getPixel(1, 1) & 0xffffff);
+		assertEquals(0x7f, Color.alpha(frame.getPixel(1, 1)), 1);
 	}
 
 	@Test

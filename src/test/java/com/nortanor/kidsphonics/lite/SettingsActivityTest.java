@@ -50,6 +50,14 @@ public class SettingsActivityTest {
 
 		SeekBar slider = row.findViewById(R.id.seekbar);
 		float x = slider.getPaddingLeft() + (slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight()) * 10f / 37;
+		// Dragged to the end, it stops at the last screen.
+		slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, slider.getHeight() / 2f, 0));
+		slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, slider.getWidth(), slider.getHeight() / 2f, 0));
+		slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, slider.getWidth(), slider.getHeight() / 2f, 0));
+		assertEquals(36, Lesson.bcdf.getValue(play.app));
+		assertEquals("37 of 37", text(row, R.id.value));
+		assertEquals(36, slider.getProgress());
+
 		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP }) {
 			float at = action == MotionEvent.ACTION_DOWN ? 0 : x;
 			slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, slider.getHeight() / 2f, 0));

@@ -38,7 +38,7 @@ public class LetterGridViewTest {
 		play.open(Lesson.snspstsw, 4);
 		screen = play.screen(LetterGridView.class);
 		grid = (LetterGrid) play.phonics.get().getSpec().getFactory();
-		play.frames(1.5f);
+		play.frames(2.1f);
 	}
 
 	/** Drags from the centre of one cell to the centre of another. */

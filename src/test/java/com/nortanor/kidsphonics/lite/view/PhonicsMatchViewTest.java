@@ -34,7 +34,7 @@ public class PhonicsMatchViewTest {
 		screen = play.screen(PhonicsMatchView.class);
 		task = (AnswerBatch) play.phonics.get().getSpec().getFactory();
 		cards = (RectF[]) Play.field(screen, "cards");
-		play.frames(1.5f);
+		play.frames(2.1f);
 		assertEquals(List.of(R.raw.sorttheobjectsbasedon, R.raw.theblend, R.raw.youhearatthebeginninoftheword),
 				play.clips());
 		assertTrue(play.until(() -> play.clips().equals(List.of(R.raw.snowman)), 10));

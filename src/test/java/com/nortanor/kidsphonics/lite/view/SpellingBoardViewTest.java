@@ -34,7 +34,7 @@ public class SpellingBoardViewTest {
 		play.open(Lesson.cvce, 8);
 		screen = play.screen(SpellingBoardView.class);
 		task = (SoundSequence) play.phonics.get().getSpec().getFactory();
-		play.frames(1.5f);
+		play.frames(2.1f);
 		assertEquals(List.of(R.raw.spellinginstr), play.clips());
 	}
 

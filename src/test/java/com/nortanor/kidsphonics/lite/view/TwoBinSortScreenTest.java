@@ -33,7 +33,7 @@ public class TwoBinSortScreenTest {
 		play.open(Lesson.cvce, 4);
 		screen = play.screen(TwoBinSortScreen.class);
 		task = (ListTask) play.phonics.get().getSpec().getFactory();
-		play.frames(1.5f);
+		play.frames(2.1f);
 		assertEquals(ids(task.introSound), play.clips());
 	}
 
