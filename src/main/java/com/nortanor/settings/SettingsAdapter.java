@@ -43,8 +43,8 @@ public class SettingsAdapter extends ArrayAdapter {
             SeekBar slider = (SeekBar) v.findViewById(IdRes.seekbar);
 
             slider.setMax(item.getMax());
-            // Secondary progress marks the highest value the user may pick; the listener clamps
-            // against it.
+            // Secondary progress marks the limit; the listener keeps the value one below it at
+            // most.
             slider.setSecondaryProgress(item.getBufferedValue());
             int value = item.getValue(getContext().getApplicationContext());
             slider.setProgress(value);
