@@ -771,7 +771,7 @@ public enum Phoneme implements TimedSound {
 
 	// Drawable resource for this sound, or 0 if it has none
 	@Override
-	public int getDuration() {
+	public int getImageId() {
         // Only the constants listed here have an image, and every other constant returns 0.
         // Callers must treat 0 as "no image" and not pass it on as a resource id.
         int r;

@@ -195,7 +195,7 @@ public enum Phoneme2 implements TimedSound {
     }
 
     @Override
-    public int getDuration() {
+    public int getImageId() {
         return 0;
     }
 

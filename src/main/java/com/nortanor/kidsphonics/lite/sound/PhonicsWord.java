@@ -709,10 +709,10 @@ public enum PhonicsWord implements TimedSound {
 	}
 	
 	/**
-	 * Always 0 for every word. Callers of TimedSound get no length from this enum.
+	 * Always 0 for every word: a word's picture comes from getDrawableId.
 	 */
 	@Override
-	public int getDuration() {
+	public int getImageId() {
 		return 0;
 	}
 

@@ -97,9 +97,9 @@ public class TwoBinSortScreen extends WordScreen {
 
         // Label images are loaded for both bins only when the left category has an image;
         // otherwise both bins show text labels.
-        if ( model.leftCategory.getDuration() != 0 ) {
-            leftBitmap = BitmapUtils.loadScaledBitmap(res, model.leftCategory.getDuration(), Math.round(45 * density), Math.round(45 * density) );
-            rightBitmap = BitmapUtils.loadScaledBitmap(res, model.rightCategory.getDuration(), Math.round(45 * density), Math.round(45 * density) );
+        if ( model.leftCategory.getImageId() != 0 ) {
+            leftBitmap = BitmapUtils.loadScaledBitmap(res, model.leftCategory.getImageId(), Math.round(45 * density), Math.round(45 * density) );
+            rightBitmap = BitmapUtils.loadScaledBitmap(res, model.rightCategory.getImageId(), Math.round(45 * density), Math.round(45 * density) );
         }
 
         float cx = (screenWidth / 2f) - (0.5f * laneWidth) - (64 * density);
