@@ -6,13 +6,13 @@ package com.nortanor.kidsphonics.lite.sound;
 
 	public class CountedItem {
 		public PhonicsWord stage;
-		public int count;
+		public int group;
 
 		/**
-		 * The expected value is stored as the starting count.
+		 * expected is the index of the card or column the word is sorted onto.
 		 */
 		public CountedItem(PhonicsWord stage, int expected) {
 			this.stage = stage;
-			this.count = expected;
+			this.group = expected;
 		}
 	}

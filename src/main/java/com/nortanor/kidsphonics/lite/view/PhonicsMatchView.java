@@ -95,9 +95,9 @@ public class PhonicsMatchView extends WordScreen {
 		int[] lines = new int[cards.length];
 		textPaint.setColor(Color.CYAN);
 		for (int k = 0; k < batch.completed; k++) {
-			RectF card = cards[batch.items[k].count];
+			RectF card = cards[batch.items[k].group];
 			canvas.drawText(batch.items[k].stage.name(), card.centerX(),
-					card.top + card.height() * (2.5f + lines[batch.items[k].count]++) / 5, textPaint);
+					card.top + card.height() * (2.5f + lines[batch.items[k].group]++) / 5, textPaint);
 		}
 		if (isIntro())
 			picture.draw(canvas, matrix);
@@ -123,7 +123,7 @@ public class PhonicsMatchView extends WordScreen {
 			for (int i = 0; i < cards.length; i++)
 				if (cards[i].contains(x, y))
 					card = i;
-			if (card == batch.items[batch.completed].count) {
+			if (card == batch.items[batch.completed].group) {
 				SoundPlayer.getInstance().playDing();
 				batch.completed++;
 				if (batch.isComplete()) {

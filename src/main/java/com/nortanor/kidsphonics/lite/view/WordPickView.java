@@ -207,7 +207,7 @@ public class WordPickView extends WordScreen {
             int cardIndex = findDroppedCard();
             // Here the item's count field holds the index of the correct card. A miss with
             // cardIndex -1 is handled as a drop outside every card.
-            if (level.items[level.completed].count == cardIndex) {
+            if (level.items[level.completed].group == cardIndex) {
                 // if correct
                 SoundPlayer.getInstance().playDing();
                 wordsByCard[cardIndex].add(level.items[level.completed].stage);

@@ -313,7 +313,7 @@ public class WordSortView extends WordScreen {
 			int column = bestColumn();
 			// Each step names its correct column; a match records the word and moves to the next
 			// step.
-			if (wordSet.steps[wordSet.position].count == column) {
+			if (wordSet.steps[wordSet.position].group == column) {
 				SoundPlayer.getInstance().playDing();
 				matchedWords[column].add(wordSet.steps[wordSet.position].stage);
 				wordSet.position++;

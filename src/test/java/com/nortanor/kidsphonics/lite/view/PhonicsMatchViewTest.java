@@ -59,7 +59,7 @@ public class PhonicsMatchViewTest {
 
 		for (int i = 0; i < task.items.length; i++) {
 			play.forget();
-			RectF card = cards[task.items[i].count];
+			RectF card = cards[task.items[i].group];
 			dragTo(card.centerX(), card.centerY());
 			assertTrue(play.played(R.raw.ding));
 			assertEquals(i + 1, task.completed);

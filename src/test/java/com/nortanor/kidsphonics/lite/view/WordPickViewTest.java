@@ -47,14 +47,14 @@ public class WordPickViewTest {
 				assertEquals(home, picture.bounds);
 				assertFalse(play.played(R.raw.erase));
 			}
-			RectF wrong = cards[(task.items[item].count + 1) % cards.length];
+			RectF wrong = cards[(task.items[item].group + 1) % cards.length];
 			play.forget();
 			play.drag(home.centerX(), home.centerY(), wrong.centerX(), wrong.centerY());
 			assertTrue(play.played(R.raw.erase));
 			assertEquals(home, picture.bounds);
 			assertEquals(item, task.completed);
 
-			RectF right = cards[task.items[item].count];
+			RectF right = cards[task.items[item].group];
 			play.forget();
 			play.drag(home.centerX(), home.centerY(), right.centerX(), right.centerY());
 			assertTrue(play.played(R.raw.ding));

@@ -48,14 +48,14 @@ public class WordSortViewTest {
 				assertEquals(home, card.bounds);
 				assertFalse(play.played(R.raw.erase));
 			}
-			RectF wrong = columns[1 - task.steps[step].count];
+			RectF wrong = columns[1 - task.steps[step].group];
 			play.forget();
 			play.drag(home.centerX(), home.centerY(), wrong.centerX(), wrong.centerY());
 			assertTrue(play.played(R.raw.erase));
 			assertEquals(home, card.bounds);
 			assertEquals(step, task.position);
 
-			RectF right = columns[task.steps[step].count];
+			RectF right = columns[task.steps[step].group];
 			play.forget();
 			play.drag(home.centerX(), home.centerY(), right.centerX(), right.centerY());
 			assertTrue(play.played(R.raw.ding));
