@@ -11,21 +11,21 @@ import com.nortanor.screen.ScreenHost;
 	////////////////////////////  
 
 	public class PromptItem implements ScreenFactory {
-		public String[] words;
+		public String[] parts;
 		public TimedSound[] phonemes;
 		public PhonicsWord stage;
-		public int difficulty;
+		public int missing;
 		public SoundClip[] tiles;
 
 		/**
-		 * level is stored as difficulty. words, phonemes and tiles are kept by reference, not
-		 * copied.
+		 * parts is the word in pieces; missing is the index of the piece the child fills in. parts,
+		 * phonemes and tiles are kept by reference, not copied.
 		 */
-		public PromptItem(PhonicsWord stage, String[] w, int level, TimedSound[] phonemes, SoundClip[] tiles) {
+		public PromptItem(PhonicsWord stage, String[] parts, int missing, TimedSound[] phonemes, SoundClip[] tiles) {
 			this.stage = stage;
-			this.words = w;
+			this.parts = parts;
 			this.phonemes = phonemes;
-			difficulty = level;
+			this.missing = missing;
 			this.tiles = tiles;
 		}
 

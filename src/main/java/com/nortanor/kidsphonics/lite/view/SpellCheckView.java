@@ -50,12 +50,12 @@ public class SpellCheckView extends WordScreen implements TapListener {
 
     private void drawLetters(Canvas canvas) {
         for (int index = 0; index < letterRects.length; index++) {
-            // The slot at index difficulty is the missing part. It is left blank here because the
+            // The slot at puzzle.missing is the missing part. It is left blank here because the
             // carousel draws it.
-            if (index != puzzle.difficulty) {
+            if (index != puzzle.missing) {
                 float textHeight = (letterRects[index].bottom - letterRects[index].top) / 2;
                 float textWidth = (letterRects[index].right - letterRects[index].left) / 2;
-                canvas.drawText(puzzle.words[index], textWidth + letterRects[index].left, textHeight + letterRects[index].top, letterPaint);
+                canvas.drawText(puzzle.parts[index], textWidth + letterRects[index].left, textHeight + letterRects[index].top, letterPaint);
             }
         }
     }
@@ -69,7 +69,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
         // sound of the card that spells the missing part correctly
         int answerSound = 0;
         for (int index = 0; index < puzzle.phonemes.length; index++) {
-            if (puzzle.words[puzzle.difficulty].equals(puzzle.phonemes[index].getLabel())) {
+            if (puzzle.parts[puzzle.missing].equals(puzzle.phonemes[index].getLabel())) {
                 answerSound = puzzle.phonemes[index].getResourceId();
                 break;
             }
@@ -130,16 +130,16 @@ public class SpellCheckView extends WordScreen implements TapListener {
     protected void setupViews(Typeface typeface, int[] colors) {
         float xLetterPadding;
         animation3 = puzzle.stage.createAnimation();
-        letterRects = new RectF[puzzle.words.length];
+        letterRects = new RectF[puzzle.parts.length];
         float topY = (screenHeight - (256 * density) / 3) / 2;
         float bottomY = topY + 128 * density;
         float startX = 0;
         for (int index = 0; index < letterRects.length; index++) {
             float letterWidth;
-            if (index == puzzle.difficulty) {
+            if (index == puzzle.missing) {
                 letterWidth = letterWidth();
             } else {
-                letterWidth = letterPaint.measureText(puzzle.words[index], 0, puzzle.words[index].length()) + (10 * density);
+                letterWidth = letterPaint.measureText(puzzle.parts[index], 0, puzzle.parts[index].length()) + (10 * density);
             }
             letterRects[index] = new RectF(
                     startX,
@@ -159,7 +159,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
         animation3.layout(150, density, xLetterPadding, screenHeight / 2.0f - 150 * density / 2, host.getContext().getResources());
         // The carousel is placed exactly over the missing slot's rectangle, so letterRects must be
         // built first.
-        carousel = new TileCarousel((Context) host, letterRects[puzzle.difficulty], density, puzzle.phonemes, typeface, colors, gameData);
+        carousel = new TileCarousel((Context) host, letterRects[puzzle.missing], density, puzzle.phonemes, typeface, colors, gameData);
         RectF buttonRect = new RectF(
                 screenWidth - 60 * density,
                 screenHeight - 60 * density,
@@ -220,7 +220,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
     public void onTap() {
         // Tapping the check button passes only when the carousel's current label exactly matches
         // the missing part.
-        if (puzzle.words[puzzle.difficulty].equals(carousel.selectedWord().getLabel())) {
+        if (puzzle.parts[puzzle.missing].equals(carousel.selectedWord().getLabel())) {
             wordView.setPaused(true);
             SoundPlayer.getInstance().playDing();
             startInteraction();
