@@ -5,14 +5,14 @@ package com.nortanor.kidsphonics.lite.sound;
 	/////////////////////////
 
 	public class CountedItem {
-		public PhonicsWord stage;
+		public PhonicsWord word;
 		public int group;
 
 		/**
 		 * expected is the index of the card or column the word is sorted onto.
 		 */
-		public CountedItem(PhonicsWord stage, int expected) {
-			this.stage = stage;
+		public CountedItem(PhonicsWord word, int expected) {
+			this.word = word;
 			this.group = expected;
 		}
 	}

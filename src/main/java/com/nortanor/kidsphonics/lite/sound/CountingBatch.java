@@ -13,17 +13,17 @@ import com.nortanor.screen.ScreenHost;
 public class CountingBatch implements ScreenFactory {
 
 	private volatile boolean finished;
-	public PhonicsWord[] stages;
+	public PhonicsWord[] words;
 	public TimedSound[] phonemes;
 	public SoundClip[] tiles;
 	/**
-	 * Counts finished stages. isAllDone tests for equality with stages.length, so a count that
+	 * Counts finished stages. isAllDone tests for equality with words.length, so a count that
 	 * goes past it no longer reports all done.
 	 */
 	private volatile int doneCount;
 
-	public CountingBatch(PhonicsWord[] stages, TimedSound[] p, SoundClip[] tiles) {
-		this.stages = stages;
+	public CountingBatch(PhonicsWord[] words, TimedSound[] p, SoundClip[] tiles) {
+		this.words = words;
 		this.phonemes = p;
 		this.tiles = tiles;
 	}
@@ -53,7 +53,7 @@ public class CountingBatch implements ScreenFactory {
 	}
 
 	public synchronized boolean isAllDone() {
-		return doneCount == stages.length;
+		return doneCount == words.length;
 	}
 
 	public synchronized boolean isFinished() {

@@ -11,8 +11,8 @@ package com.nortanor.kidsphonics.lite.sound;
 		/**
 		 * Pairs a word with its belongsLeft flag, which stays mutable after construction.
 		 */
-		public FlaggedItem(PhonicsWord stage, boolean solved) {
-			this.word = stage;
-			this.belongsLeft = solved;
+		public FlaggedItem(PhonicsWord word, boolean belongsLeft) {
+			this.word = word;
+			this.belongsLeft = belongsLeft;
 		}
 	}

@@ -13,7 +13,7 @@ import com.nortanor.screen.ScreenHost;
 	public class PromptItem implements ScreenFactory {
 		public String[] parts;
 		public TimedSound[] phonemes;
-		public PhonicsWord stage;
+		public PhonicsWord word;
 		public int missing;
 		public SoundClip[] tiles;
 
@@ -21,8 +21,8 @@ import com.nortanor.screen.ScreenHost;
 		 * parts is the word in pieces; missing is the index of the piece the child fills in. parts,
 		 * phonemes and tiles are kept by reference, not copied.
 		 */
-		public PromptItem(PhonicsWord stage, String[] parts, int missing, TimedSound[] phonemes, SoundClip[] tiles) {
-			this.stage = stage;
+		public PromptItem(PhonicsWord word, String[] parts, int missing, TimedSound[] phonemes, SoundClip[] tiles) {
+			this.word = word;
 			this.parts = parts;
 			this.phonemes = phonemes;
 			this.missing = missing;

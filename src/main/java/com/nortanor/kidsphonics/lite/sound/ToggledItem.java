@@ -5,14 +5,14 @@ package com.nortanor.kidsphonics.lite.sound;
 	/////////////////////////	 
 
 	public class ToggledItem {
-		public PhonicsWord stage;
+		public PhonicsWord word;
 		public boolean answered;
 
 		/**
 		 * Pairs a word with its answered flag, which stays mutable.
 		 */
-		public ToggledItem(PhonicsWord stage, boolean answered) {
-			this.stage = stage;
+		public ToggledItem(PhonicsWord word, boolean answered) {
+			this.word = word;
 			this.answered = answered;
 		}
 	}

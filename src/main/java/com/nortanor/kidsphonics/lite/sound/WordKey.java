@@ -5,15 +5,15 @@ package com.nortanor.kidsphonics.lite.sound;
 	/////////////////////////	  
 
 	public class WordKey {
-		public WordKey(PhonicsWord stage, TimedSound phoneme) {
-			this.stage = stage;
+		public WordKey(PhonicsWord word, TimedSound phoneme) {
+			this.word = word;
 			this.phoneme = phoneme;
 			// key is taken from the phoneme's label once, at construction, so phoneme must be
 			// non-null.
 			this.key = phoneme.getLabel();
 		}
 
-		public PhonicsWord stage;
+		public PhonicsWord word;
 		public TimedSound phoneme;
 		public String key;
 
@@ -29,20 +29,20 @@ package com.nortanor.kidsphonics.lite.sound;
 				if (this.key == null) {
 					if (other.key != null) {
 						return false;
-					} else if (stage.name().equalsIgnoreCase(other.stage.name())) {
+					} else if (word.name().equalsIgnoreCase(other.word.name())) {
 						return true;
 					}
 				} else if (this.key.equals(other.key)) {
 					return true;
 				}
-				result = stage == other.stage;
+				result = word == other.word;
 			}
 			return result;
 		}
 
 		@Override
 		public int hashCode() {
-			// equals accepts a match by key or by stage alone, so neither part may feed the hash:
+			// equals accepts a match by key or by word alone, so neither part may feed the hash:
 			// every key hashes alike and equals decides.
 			int result = 1;
 			return result;

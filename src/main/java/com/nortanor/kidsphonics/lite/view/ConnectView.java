@@ -192,7 +192,7 @@ public class ConnectView extends WordScreen
 			if (!isConnected(side, index, id)) {
 				line = new ConnectionLine(this, side, index, id, x, y);
 				gameData.stop();
-				gameData.playSound(levels.sets[levels.completed].firstOrder[index].stage.getResourceId());
+				gameData.playSound(levels.sets[levels.completed].firstOrder[index].word.getResourceId());
 			}
 		}
 		side = 1;
@@ -301,7 +301,7 @@ public class ConnectView extends WordScreen
 
 			String label;
 			if (currentPuzzle.secondOrder[i].key == null) {
-				label = String.valueOf(currentPuzzle.secondOrder[i].stage);
+				label = String.valueOf(currentPuzzle.secondOrder[i].word);
 			}
 			else {
 				label = currentPuzzle.secondOrder[i].key;
@@ -441,7 +441,7 @@ public class ConnectView extends WordScreen
 	public void loadCellImages() {
 		Resources resources = host.getContext().getResources();
 		for (int i = 0; i < 3; i++) {
-			cellDrawables[i] = levels.sets[levels.completed].firstOrder[i].stage.createAnimation();
+			cellDrawables[i] = levels.sets[levels.completed].firstOrder[i].word.createAnimation();
 			// Width is handed over in unscaled units together with the density, placing each
 			// sprite at the top left of its cell.
 			this.cellDrawables[i].layout(leftColumnWidth / density, density, cells[0][i].left, cells[0][i].top, resources);

@@ -60,7 +60,7 @@ public class CountdownScreen extends WordScreen {
                 // After this, a later onIntroEnd goes straight to state 100 and does not replay
                 // the intro.
                 restored = true;
-                gameData.playSound(model.stages[model.getDoneCount()].getResourceId());
+                gameData.playSound(model.words[model.getDoneCount()].getResourceId());
             }
         }
         if ( state == 100 ) {
@@ -106,7 +106,7 @@ public class CountdownScreen extends WordScreen {
             onIntro();
         } else {
             state = 100;
-            gameData.playSound(model.stages[model.getDoneCount()].getResourceId());
+            gameData.playSound(model.words[model.getDoneCount()].getResourceId());
         }
     }
 
@@ -116,7 +116,7 @@ public class CountdownScreen extends WordScreen {
 	@Override
 	public void onTouchUp(int x, int y, int pointerId) {
         if ( board.endDrag(x, y, pointerId) ) {
-            gameData.playSound(model.stages[model.getDoneCount()].getResourceId());
+            gameData.playSound(model.words[model.getDoneCount()].getResourceId());
         }
     }
 
@@ -145,7 +145,7 @@ public class CountdownScreen extends WordScreen {
     }
 
 	protected void createBoard() {
-        board = model.stages[model.getDoneCount()].createAnimation();
+        board = model.words[model.getDoneCount()].createAnimation();
         // Centres a 110dp board: at 360px width and density 1 the left edge is 180-55 = 125px, 5dp
         // from the top.
         board.layout(110, density, (screenWidth / 2f) - (110 * density / 2), 5 * density , host.getContext().getResources());
@@ -158,8 +158,8 @@ public class CountdownScreen extends WordScreen {
     }
 
     protected void reloadBoard() {
-        board = model.stages[model.getDoneCount()].createAnimation();
+        board = model.words[model.getDoneCount()].createAnimation();
         board.layout(110, density, (screenWidth / 2f) - (110 * density / 2), 5 * density , host.getContext().getResources());
-        gameData.playSound( model.stages[model.getDoneCount()].getResourceId() );
+        gameData.playSound( model.words[model.getDoneCount()].getResourceId() );
     }
 }

@@ -49,7 +49,7 @@ public class DragTilesView extends WordScreen {
 		// Two rows of four 80dp pictures along the bottom, one in the middle of each quarter.
 		pictures = new Sprite[task.items.length];
 		for (int i = 0; i < pictures.length; i++) {
-			pictures[i] = task.items[i].stage.createAnimation();
+			pictures[i] = task.items[i].word.createAnimation();
 			pictures[i].layout(80, density, (i % 4 * 2 + 1) * screenWidth / 8f - 40 * density,
 					screenHeight - (2 - i / 4) * 90 * density, host.getContext().getResources());
 		}

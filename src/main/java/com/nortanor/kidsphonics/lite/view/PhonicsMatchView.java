@@ -58,7 +58,7 @@ public class PhonicsMatchView extends WordScreen {
 	}
 
 	private void loadPicture() {
-		picture = batch.items[batch.completed].stage.createAnimation();
+		picture = batch.items[batch.completed].word.createAnimation();
 		picture.layout(128, density, screenWidth / 2f - 64 * density, screenHeight / 2f - 128 * density, host.getContext().getResources());
 	}
 
@@ -96,7 +96,7 @@ public class PhonicsMatchView extends WordScreen {
 		textPaint.setColor(Color.CYAN);
 		for (int k = 0; k < batch.completed; k++) {
 			RectF card = cards[batch.items[k].group];
-			canvas.drawText(batch.items[k].stage.name(), card.centerX(),
+			canvas.drawText(batch.items[k].word.name(), card.centerX(),
 					card.top + card.height() * (2.5f + lines[batch.items[k].group]++) / 5, textPaint);
 		}
 		if (isIntro())

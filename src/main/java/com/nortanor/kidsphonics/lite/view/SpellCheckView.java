@@ -129,7 +129,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
 
     protected void setupViews(Typeface typeface, int[] colors) {
         float xLetterPadding;
-        animation3 = puzzle.stage.createAnimation();
+        animation3 = puzzle.word.createAnimation();
         letterRects = new RectF[puzzle.parts.length];
         float topY = (screenHeight - (256 * density) / 3) / 2;
         float bottomY = topY + 128 * density;
@@ -180,7 +180,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
             // The intro waits a fixed 4.8 seconds before speaking the word. It then marks the
             // screen completed so later intros are skipped.
             if (elapsed > 4.8f) {
-                gameData.playSound(puzzle.stage.getResourceId());
+                gameData.playSound(puzzle.word.getResourceId());
                 state = 100;
                 wordView.setPaused(true);
             }
@@ -212,7 +212,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
         if (!wordView.isPaused()) {
             onIntro();
         } else {
-            gameData.playSound(puzzle.stage.getResourceId());
+            gameData.playSound(puzzle.word.getResourceId());
         }
     }
 

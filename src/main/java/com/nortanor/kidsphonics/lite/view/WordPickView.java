@@ -149,7 +149,7 @@ public class WordPickView extends WordScreen {
         if (state == 3) {
             elapsed += delta;
             if (elapsed > totalTime + 0.5f) {
-                gameData.playSound(level.items[level.completed].stage.getResourceId());
+                gameData.playSound(level.items[level.completed].word.getResourceId());
                 state = 100;
                 elapsed = 0;
             }
@@ -210,7 +210,7 @@ public class WordPickView extends WordScreen {
             if (level.items[level.completed].group == cardIndex) {
                 // if correct
                 SoundPlayer.getInstance().playDing();
-                wordsByCard[cardIndex].add(level.items[level.completed].stage);
+                wordsByCard[cardIndex].add(level.items[level.completed].word);
                 // completed is advanced before the completion check, and before advance() loads
                 // the next item.
                 level.completed++;
@@ -285,14 +285,14 @@ public class WordPickView extends WordScreen {
     protected void loadCurrent() {
         // Loads the picture for the item at level.completed. Callers must make sure that index is
         // still in range.
-        animation2 = level.items[level.completed].stage.createAnimation();
+        animation2 = level.items[level.completed].word.createAnimation();
         animation2.layout(128, density, screenWidth / 2.0f - (128 * density) / 2, screenHeight / 2.0f - (128 * density), host.getContext().getResources());
         animation.start();
     }
 
     protected void advance() {
         loadCurrent();
-        gameData.playSound(level.items[level.completed].stage.getResourceId());
+        gameData.playSound(level.items[level.completed].word.getResourceId());
         state = 100;
         elapsed = 0;
     }

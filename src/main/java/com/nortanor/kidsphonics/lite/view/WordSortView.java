@@ -212,7 +212,7 @@ public class WordSortView extends WordScreen {
 			// The first word is spoken only after the intro frames finish plus a half-second
 			// pause.
 			if (elapsedTime > targetTime + DELAY_TIME) {
-				gameData.playSound(wordSet.steps[wordSet.position].stage.getResourceId());
+				gameData.playSound(wordSet.steps[wordSet.position].word.getResourceId());
 				state = 100;
 				elapsedTime = 0;
 			}
@@ -315,7 +315,7 @@ public class WordSortView extends WordScreen {
 			// step.
 			if (wordSet.steps[wordSet.position].group == column) {
 				SoundPlayer.getInstance().playDing();
-				matchedWords[column].add(wordSet.steps[wordSet.position].stage);
+				matchedWords[column].add(wordSet.steps[wordSet.position].word);
 				wordSet.position++;
 				if (wordSet.isFinished()) {
 					startInteraction();
@@ -400,7 +400,7 @@ public class WordSortView extends WordScreen {
 	 * Load a new card into place.
 	 */
 	protected void loadCard() {
-		dragCard = wordSet.steps[wordSet.position].stage.createAnimation();
+		dragCard = wordSet.steps[wordSet.position].word.createAnimation();
 		// The 128-dp card is centered horizontally, with its top 128 dp above the screen middle so
 		// it sits above the columns.
 		dragCard.layout(128, density, screenWidth / 2.0f - 128 * density / 2, screenHeight / 2.0f
@@ -413,7 +413,7 @@ public class WordSortView extends WordScreen {
 	 */
 	protected void nextCard() {
 		loadCard();
-		gameData.playSound(wordSet.steps[wordSet.position].stage.getResourceId());
+		gameData.playSound(wordSet.steps[wordSet.position].word.getResourceId());
 		state = 100;
 		elapsedTime = 0;
 	}

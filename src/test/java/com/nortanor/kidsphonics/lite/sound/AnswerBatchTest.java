@@ -21,7 +21,7 @@ public class AnswerBatchTest {
 				assertEquals(batch.words.length, batch.scores.length);
 				int[] listed = new int[batch.words.length];
 				for (CountedItem item : batch.items) {
-					assertTrue(item.stage.name(), item.stage.name().startsWith(batch.words[item.group]));
+					assertTrue(item.word.name(), item.word.name().startsWith(batch.words[item.group]));
 					// A card has room for three words under its blend.
 					assertTrue(batch.words[item.group], ++listed[item.group] <= 3);
 				}

@@ -46,7 +46,7 @@ public class ConnectViewTest {
 					if (!pairs.firstOrder[i].equals(pairs.secondOrder[j])) {
 						play.forget();
 						connect(screen.cells[0][i], screen.cells[1][j]);
-						assertEquals(List.of(pairs.firstOrder[i].stage.getResourceId()), play.clips());
+						assertEquals(List.of(pairs.firstOrder[i].word.getResourceId()), play.clips());
 						assertTrue(play.played(R.raw.erase));
 						assertFalse(pairs.isAssigned(i));
 					}

@@ -38,9 +38,9 @@ public class CountdownScreenTest {
 			cards.add((WordCard) grid.getChildAt(i));
 		}
 		assertEquals(8, cards.size());
-		for (int stage = 0; stage < batch.stages.length; stage++) {
+		for (int stage = 0; stage < batch.words.length; stage++) {
 			int now = stage;
-			assertTrue(play.until(() -> play.clips().equals(List.of(batch.stages[now].getResourceId())), 10));
+			assertTrue(play.until(() -> play.clips().equals(List.of(batch.words[now].getResourceId())), 10));
 			String label = batch.phonemes[stage].getLabel();
 			if (stage == 0) {
 				WordCard wrong = cards.stream().filter(c -> !c.word.getLabel().equals(label)).findFirst().get();

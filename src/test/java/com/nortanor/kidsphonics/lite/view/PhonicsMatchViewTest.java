@@ -64,7 +64,7 @@ public class PhonicsMatchViewTest {
 			assertTrue(play.played(R.raw.ding));
 			assertEquals(i + 1, task.completed);
 			if (i + 1 < task.items.length) {
-				assertEquals(List.of(task.items[i + 1].stage.getResourceId()), play.clips());
+				assertEquals(List.of(task.items[i + 1].word.getResourceId()), play.clips());
 			}
 		}
 		assertTrue(play.until(() -> play.screen() != screen, 30));

@@ -31,12 +31,12 @@ public class WordPickViewTest {
 		CountedBatch task = (CountedBatch) play.phonics.get().getSpec().getFactory();
 		play.frames(2.1f);
 		assertEquals(List.of(R.raw.sorttheobjectsbasedon, R.raw.thevowel, R.raw.youhearintheword), play.clips());
-		assertTrue(play.until(() -> play.clips().equals(List.of(task.items[0].stage.getResourceId())), 10));
+		assertTrue(play.until(() -> play.clips().equals(List.of(task.items[0].word.getResourceId())), 10));
 
 		RectF[] cards = (RectF[]) Play.field(screen, "cardRects");
 		for (int item = 0; item < task.items.length; item++) {
 			Sprite picture = (Sprite) Play.field(screen, "animation2");
-			assertEquals(task.items[item].stage, picture.context);
+			assertEquals(task.items[item].word, picture.context);
 			RectF home = new RectF(picture.bounds);
 			if (item == 0) {
 				// A tap on a card plays its sound; a picture dropped outside them speaks its word.
@@ -61,7 +61,7 @@ public class WordPickViewTest {
 			assertFalse(play.played(R.raw.erase));
 			assertEquals(item + 1, task.completed);
 			if (item + 1 < task.items.length) {
-				assertEquals(List.of(task.items[item + 1].stage.getResourceId()), play.clips());
+				assertEquals(List.of(task.items[item + 1].word.getResourceId()), play.clips());
 			}
 		}
 		assertTrue(play.until(() -> play.screen() != screen, 30));

@@ -32,12 +32,12 @@ public class WordSortViewTest {
 		play.frames(2.1f);
 		assertEquals(List.of(R.raw.sorttheobjectsbasedon, R.raw.theconsonant, R.raw.youhearatthebeginninoftheword),
 				play.clips());
-		assertTrue(play.until(() -> play.clips().equals(List.of(task.steps[0].stage.getResourceId())), 10));
+		assertTrue(play.until(() -> play.clips().equals(List.of(task.steps[0].word.getResourceId())), 10));
 
 		RectF[] columns = (RectF[]) Play.field(screen, "columns");
 		for (int step = 0; step < task.steps.length; step++) {
 			Sprite card = (Sprite) Play.field(screen, "dragCard");
-			assertEquals(task.steps[step].stage, card.context);
+			assertEquals(task.steps[step].word, card.context);
 			RectF home = new RectF(card.bounds);
 			if (step == 0) {
 				// A tap on a column plays its sound; a picture dropped outside them speaks its word.
@@ -62,7 +62,7 @@ public class WordSortViewTest {
 			assertFalse(play.played(R.raw.erase));
 			assertEquals(step + 1, task.position);
 			if (step + 1 < task.steps.length) {
-				assertEquals(List.of(task.steps[step + 1].stage.getResourceId()), play.clips());
+				assertEquals(List.of(task.steps[step + 1].word.getResourceId()), play.clips());
 			}
 		}
 		assertTrue(play.until(() -> play.screen() != screen, 30));
