@@ -6,13 +6,13 @@ package com.nortanor.kidsphonics.lite.sound;
 
 	public class ToggledItem {
 		public PhonicsWord word;
-		public boolean answered;
+		public boolean containsSound;
 
 		/**
-		 * Pairs a word with its answered flag, which stays mutable.
+		 * Pairs a word with whether it contains the task's sound (a picture to drag into the box).
 		 */
-		public ToggledItem(PhonicsWord word, boolean answered) {
+		public ToggledItem(PhonicsWord word, boolean containsSound) {
 			this.word = word;
-			this.answered = answered;
+			this.containsSound = containsSound;
 		}
 	}

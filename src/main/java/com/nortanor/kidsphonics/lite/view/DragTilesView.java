@@ -108,7 +108,7 @@ public class DragTilesView extends WordScreen {
 			if (!box.contains(x, y)) {
 				gameData.playSound(picture.context.getResourceId());
 				picture.resetPosition();
-			} else if (task.items[held].answered) {
+			} else if (task.items[held].containsSound) {
 				SoundPlayer.getInstance().playDing();
 				pictures[held] = null;
 				task.completed++;

@@ -30,7 +30,7 @@ public class DragTilesViewTest {
 		Sprite[] pictures = (Sprite[]) Play.field(play.screen(), "pictures");
 		RectF box = (RectF) Play.field(play.screen(), "box");
 		for (int i = 0; i < pictures.length; i++) {
-			if (task.items[i].answered) {
+			if (task.items[i].containsSound) {
 				play.forget();
 				play.drag(pictures[i].bounds.centerX(), pictures[i].bounds.centerY(), box.centerX(), box.centerY());
 				assertTrue(play.played(R.raw.ding));
@@ -49,7 +49,7 @@ public class DragTilesViewTest {
 		Sprite[] pictures = (Sprite[]) Play.field(screen, "pictures");
 		RectF box = (RectF) Play.field(screen, "box");
 		for (int i = 0; i < pictures.length; i++) {
-			if (!task.items[i].answered) {
+			if (!task.items[i].containsSound) {
 				RectF home = new RectF(pictures[i].bounds);
 				play.drag(home.centerX(), home.centerY(), box.centerX(), box.centerY());
 				assertTrue(play.played(R.raw.erase));
