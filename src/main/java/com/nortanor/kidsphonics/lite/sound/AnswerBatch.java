@@ -17,16 +17,16 @@ import com.nortanor.screen.ScreenHost;
 		public String[] words;
 		public int[] scores;
 		public SoundClip[][] tileGroups;
-		public SoundClip[] tiles;
+		public SoundClip[] introSound;
 		public volatile int completed;
 
 
-		public AnswerBatch(CountedItem[] items, String[] words, int[] scores, SoundClip[][] tileGroups, SoundClip[] tiles) {
+		public AnswerBatch(CountedItem[] items, String[] words, int[] scores, SoundClip[][] tileGroups, SoundClip[] introSound) {
 			this.items = items;
 			this.words = words;
 			this.scores = scores;
 			this.tileGroups = tileGroups;
-			this.tiles = tiles;
+			this.introSound = introSound;
 		}
 
 		@Override	

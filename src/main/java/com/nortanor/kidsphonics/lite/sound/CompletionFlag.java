@@ -7,17 +7,17 @@ import com.nortanor.screen.ScreenFactory;
 import com.nortanor.screen.ScreenHost;
 
 ////////////////////////////////////
-// Holds the phonemes and tiles for a screen and a done flag
+// Holds the phonemes and intro clips for a screen and a done flag
 // read and set through synchronized accessors.
 public class CompletionFlag implements ScreenFactory {
 	public TimedSound[] phonemes;
-	public SoundClip[] tiles;
+	public SoundClip[] introSound;
 	volatile boolean done;
 	public boolean usesSymbols;
 
-	public CompletionFlag(TimedSound[] phonemes, SoundClip[] tiles) {
+	public CompletionFlag(TimedSound[] phonemes, SoundClip[] introSound) {
 		this.phonemes = phonemes;
-		this.tiles = tiles;
+		this.introSound = introSound;
 		this.done = false;
 		// usesSymbols is set from the first element only, so phonemes must be non-empty.
 		if (phonemes[0] instanceof Phoneme) {

@@ -14,12 +14,12 @@ import com.nortanor.screen.ScreenHost;
 
 		public CountedItem[] items;
 		public TimedSound[] phonemes;
-		public SoundClip[] tiles;
+		public SoundClip[] introSound;
 
-		public CountedBatch(CountedItem[] items, TimedSound[] phonemes, SoundClip[] tiles) {
+		public CountedBatch(CountedItem[] items, TimedSound[] phonemes, SoundClip[] introSound) {
 			this.items = items;
 			this.phonemes = phonemes;
-			this.tiles = tiles;
+			this.introSound = introSound;
 		}
 
 		@Override	

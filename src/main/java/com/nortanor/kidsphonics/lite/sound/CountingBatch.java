@@ -15,17 +15,17 @@ public class CountingBatch implements ScreenFactory {
 	private volatile boolean finished;
 	public PhonicsWord[] words;
 	public TimedSound[] phonemes;
-	public SoundClip[] tiles;
+	public SoundClip[] introSound;
 	/**
 	 * Counts finished stages. isAllDone tests for equality with words.length, so a count that
 	 * goes past it no longer reports all done.
 	 */
 	private volatile int doneCount;
 
-	public CountingBatch(PhonicsWord[] words, TimedSound[] p, SoundClip[] tiles) {
+	public CountingBatch(PhonicsWord[] words, TimedSound[] p, SoundClip[] introSound) {
 		this.words = words;
 		this.phonemes = p;
-		this.tiles = tiles;
+		this.introSound = introSound;
 	}
 
 	public synchronized int getDoneCount() {

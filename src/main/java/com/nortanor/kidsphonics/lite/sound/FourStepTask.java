@@ -13,13 +13,13 @@ import com.nortanor.screen.ScreenHost;
 	public class FourStepTask implements ScreenFactory {
 		public TimedSound phoneme;
 		public ToggledItem[] items;
-		public SoundClip[] tiles;
+		public SoundClip[] introSound;
 		public volatile int completed = 0;
 
-		public FourStepTask(ToggledItem[] items, TimedSound phoneme, SoundClip[] tiles) {
+		public FourStepTask(ToggledItem[] items, TimedSound phoneme, SoundClip[] introSound) {
 			this.items = items;
 			this.phoneme = phoneme;
-			this.tiles = tiles;
+			this.introSound = introSound;
 		}
 
 		@Override	

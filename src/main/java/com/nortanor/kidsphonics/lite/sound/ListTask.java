@@ -33,7 +33,7 @@ import com.nortanor.screen.ScreenHost;
 		}
 
 		/**
-		 * Total duration of the given tiles; an empty array gives 0.
+		 * Total duration of the given clips; an empty array gives 0.
 		 */
 		public int soundDuration(SoundClip[] t) {
 			int sum = 0;

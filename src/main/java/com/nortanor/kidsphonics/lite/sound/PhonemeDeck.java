@@ -43,14 +43,14 @@ public class PhonemeDeck implements ScreenFactory {
 	public int gridSize;
 	public PhonicsWord level;
 	public boolean showHints;
-	public SoundClip[] tiles;
+	public SoundClip[] introSound;
 
-	public PhonemeDeck(TimedSound[] t, TimedSound[] p, TimedSound[] fill, PhonicsWord l, boolean showHints, SoundClip[] tiles, int size) {
+	public PhonemeDeck(TimedSound[] t, TimedSound[] p, TimedSound[] fill, PhonicsWord l, boolean showHints, SoundClip[] introSound, int size) {
 		// The pool is built from the arguments before any field is set; buildPool reads only its
 		// parameters.
 		this.pool = this.buildPool(t, p, fill);
 		this.targets = t;
-		this.tiles = tiles;
+		this.introSound = introSound;
 		this.showHints = showHints;
 		gridSize = size;
 		level = l;
@@ -114,7 +114,7 @@ public class PhonemeDeck implements ScreenFactory {
 		return isMatch;
 	}
 
-	public SoundClip[] getTiles() {
-		return tiles;
+	public SoundClip[] getIntroSound() {
+		return introSound;
 	}
 }

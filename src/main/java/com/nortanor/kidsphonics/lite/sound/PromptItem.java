@@ -15,18 +15,18 @@ import com.nortanor.screen.ScreenHost;
 		public TimedSound[] phonemes;
 		public PhonicsWord word;
 		public int missing;
-		public SoundClip[] tiles;
+		public SoundClip[] introSound;
 
 		/**
 		 * parts is the word in pieces; missing is the index of the piece the child fills in. parts,
-		 * phonemes and tiles are kept by reference, not copied.
+		 * phonemes and introSound are kept by reference, not copied.
 		 */
-		public PromptItem(PhonicsWord word, String[] parts, int missing, TimedSound[] phonemes, SoundClip[] tiles) {
+		public PromptItem(PhonicsWord word, String[] parts, int missing, TimedSound[] phonemes, SoundClip[] introSound) {
 			this.word = word;
 			this.parts = parts;
 			this.phonemes = phonemes;
 			this.missing = missing;
-			this.tiles = tiles;
+			this.introSound = introSound;
 		}
 
 		@Override	

@@ -12,14 +12,14 @@ public class WordSequence implements ScreenFactory {
 	public CountedItem[] steps;
     public TimedSound[] phonemes;
     public SoundClip[][] frameRows;
-    public SoundClip[] frames;
+    public SoundClip[] introSound;
     public volatile int position;
 
     public WordSequence(CountedItem[] steps, TimedSound[] comps, SoundClip[][] parts, SoundClip[] sounds) {
         this.steps = steps;
         this.phonemes = comps;
         this.frameRows = parts;
-        this.frames = sounds;
+        this.introSound = sounds;
     }
 
     @SuppressWarnings("unchecked")

@@ -178,8 +178,8 @@ public class BubbleGame extends WordScreen {
 	protected void onIntro() {
 		// Custom tiles take priority; otherwise the intro names targets[0], and adds the example
 		// word when a level is set. An empty targets array throws here.
-		if (lesson.getTiles() != null) {
-			gameData.playSounds(lesson.getTiles());
+		if (lesson.getIntroSound() != null) {
+			gameData.playSounds(lesson.getIntroSound());
 		} else if (lesson.level != null) {
 			gameData.playSounds(new SoundDurationLookup[] {
 					new SoundDurationLookup(R.raw.popthebubblesthatmakethesound),

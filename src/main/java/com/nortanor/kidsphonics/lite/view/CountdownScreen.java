@@ -97,7 +97,7 @@ public class CountdownScreen extends WordScreen {
         state = 3;
         elapsed = 0;
 		// With no intro sound, timeLimit stays 0 and the intro ends after about half a second.
-		if ( model.tiles != null ) gameData.playSounds(model.tiles);
+		if ( model.introSound != null ) gameData.playSounds(model.introSound);
 	}
 
     @Override
@@ -141,7 +141,7 @@ public class CountdownScreen extends WordScreen {
         host.addView(grid, gridParams);
 
         // totalScore is read as milliseconds; 2500 gives a limit of 2.5 seconds.
-        if ( model.tiles != null ) timeLimit = (float) model.totalScore( model.tiles ) / 1000f;
+        if ( model.introSound != null ) timeLimit = (float) model.totalScore( model.introSound ) / 1000f;
     }
 
 	protected void createBoard() {

@@ -58,7 +58,7 @@ public class DragTilesView extends WordScreen {
 
 	@Override
 	protected void onIntro() {
-		gameData.playSounds(task.tiles);
+		gameData.playSounds(task.introSound);
 	}
 
 	@Override

@@ -64,10 +64,10 @@ public class PhonicsMatchView extends WordScreen {
 
 	@Override
 	protected void onIntro() {
-		gameData.playSounds(batch.tiles);
+		gameData.playSounds(batch.introSound);
 		wait = 0.5f;
-		for (int i = 0; i < batch.tiles.length; i++)
-			wait += batch.tiles[i].getDuration() / 1000f;
+		for (int i = 0; i < batch.introSound.length; i++)
+			wait += batch.introSound[i].getDuration() / 1000f;
 	}
 
 	@Override

@@ -35,8 +35,8 @@ public class TapTilesIntroView extends WordScreen {
 
 	@Override
 	protected void onIntro() {
-		if (flag.tiles != null)
-			gameData.playSounds(flag.tiles);
+		if (flag.introSound != null)
+			gameData.playSounds(flag.introSound);
 		else
 			gameData.playSound(R.raw.tapthetilestofindthematches);
 	}

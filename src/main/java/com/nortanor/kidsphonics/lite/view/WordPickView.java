@@ -183,8 +183,8 @@ public class WordPickView extends WordScreen {
     protected void onIntro() {
         state = 3;
         elapsed = 0;
-        if (level.tiles != null) {
-            gameData.playSounds(level.tiles);
+        if (level.introSound != null) {
+            gameData.playSounds(level.introSound);
         }
     }
 
@@ -270,12 +270,12 @@ public class WordPickView extends WordScreen {
 
     public float totalDuration() {
         float totalTime = 0;
-        if (level.tiles != null) {
+        if (level.introSound != null) {
             // Clip durations are summed in milliseconds and then converted; for example, 1500 and
             // 2300 give 3.8 seconds.
             int totalMs = 0;
-            for (int i = 0; i < level.tiles.length; i++) {
-                totalMs += level.tiles[i].getDuration();
+            for (int i = 0; i < level.introSound.length; i++) {
+                totalMs += level.introSound[i].getDuration();
             }
             totalTime = (totalMs / 1000.0f);
         }

@@ -266,8 +266,8 @@ public class WordSortView extends WordScreen {
 	protected void onIntro() {
         state = 3;
 		elapsedTime = 0;
-		if (wordSet.frames != null) {
-			gameData.playSounds(wordSet.frames);
+		if (wordSet.introSound != null) {
+			gameData.playSounds(wordSet.introSound);
 
 		}
 	}
@@ -384,10 +384,10 @@ public class WordSortView extends WordScreen {
 	 */
 	public float totalDuration() {
 		float result = 0f;
-		if (wordSet.frames != null) {
+		if (wordSet.introSound != null) {
 			int time = 0;
-			for (int i = 0; i < wordSet.frames.length; i++) {
-				time += wordSet.frames[i].getDuration();
+			for (int i = 0; i < wordSet.introSound.length; i++) {
+				time += wordSet.introSound[i].getDuration();
 			}
 			// Frame durations are summed in milliseconds and turned into seconds, e.g. 1500 + 2000
 			// gives 3.5.
