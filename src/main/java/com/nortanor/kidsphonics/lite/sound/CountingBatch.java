@@ -33,12 +33,12 @@ public class CountingBatch implements ScreenFactory {
 	}
 
 	/**
-	 * Sums the durations of the tiles passed in, not of the field; an empty array gives 0.
+	 * Sums the durations of the clips passed in, not of the field; an empty array gives 0.
 	 */
-	public int totalScore(SoundClip[] tiles) {
+	public int totalDuration(SoundClip[] clips) {
 		int t = 0;
-		for (int i = 0; i < tiles.length; i++) {
-			t += tiles[i].getDuration();
+		for (int i = 0; i < clips.length; i++) {
+			t += clips[i].getDuration();
 		}
 		return t;
 	}

@@ -140,8 +140,8 @@ public class CountdownScreen extends WordScreen {
         gridParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM );
         host.addView(grid, gridParams);
 
-        // totalScore is read as milliseconds; 2500 gives a limit of 2.5 seconds.
-        if ( model.introSound != null ) timeLimit = (float) model.totalScore( model.introSound ) / 1000f;
+        // totalDuration is read as milliseconds; 2500 gives a limit of 2.5 seconds.
+        if ( model.introSound != null ) timeLimit = (float) model.totalDuration( model.introSound ) / 1000f;
     }
 
 	protected void createBoard() {

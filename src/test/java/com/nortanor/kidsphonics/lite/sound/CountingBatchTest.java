@@ -26,7 +26,7 @@ public class CountingBatchTest {
 	public void theIntroLastsAsLongAsItsClips() {
 		CountingBatch batch = new CountingBatch(new PhonicsWord[] { PhonicsWord.bee }, new TimedSound[] { Phoneme.B },
 				null);
-		assertEquals(2500, batch.totalScore(new SoundClip[] { clip(2000), clip(500) }));
-		assertEquals(0, batch.totalScore(new SoundClip[0]));
+		assertEquals(2500, batch.totalDuration(new SoundClip[] { clip(2000), clip(500) }));
+		assertEquals(0, batch.totalDuration(new SoundClip[0]));
 	}
 }
