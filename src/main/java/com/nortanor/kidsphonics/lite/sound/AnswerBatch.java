@@ -11,20 +11,20 @@ import com.nortanor.screen.ScreenHost;
 	public class AnswerBatch implements ScreenFactory {
 		/**
 		 * completed counts finished items. isComplete needs exact equality with items.length.
-		 * scores and tileGroups are stored as given.
+		 * cardSounds[i] is the raw clip a tap on card i plays. tileGroups is stored as given.
 		 */
 		public CountedItem[] items;
 		public String[] words;
-		public int[] scores;
+		public int[] cardSounds;
 		public SoundClip[][] tileGroups;
 		public SoundClip[] introSound;
 		public volatile int completed;
 
 
-		public AnswerBatch(CountedItem[] items, String[] words, int[] scores, SoundClip[][] tileGroups, SoundClip[] introSound) {
+		public AnswerBatch(CountedItem[] items, String[] words, int[] cardSounds, SoundClip[][] tileGroups, SoundClip[] introSound) {
 			this.items = items;
 			this.words = words;
-			this.scores = scores;
+			this.cardSounds = cardSounds;
 			this.tileGroups = tileGroups;
 			this.introSound = introSound;
 		}

@@ -108,7 +108,7 @@ public class PhonicsMatchView extends WordScreen {
 		picture.beginDrag(x, y, pointerId);
 		for (int i = 0; i < cards.length; i++)
 			if (cards[i].contains(x, y))
-				gameData.playSound(batch.scores[i]);
+				gameData.playSound(batch.cardSounds[i]);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class AnswerBatchTest {
 			if (step instanceof AnswerBatch) {
 				AnswerBatch batch = (AnswerBatch) step;
 				sorts++;
-				assertEquals(batch.words.length, batch.scores.length);
+				assertEquals(batch.words.length, batch.cardSounds.length);
 				int[] listed = new int[batch.words.length];
 				for (CountedItem item : batch.items) {
 					assertTrue(item.word.name(), item.word.name().startsWith(batch.words[item.group]));
