@@ -41,11 +41,11 @@ public class PhonemeDeck implements ScreenFactory {
 
 	public TimedSound[] targets;
 	public int gridSize;
-	public PhonicsWord level;
+	public PhonicsWord example;
 	public boolean showHints;
 	public SoundClip[] introSound;
 
-	public PhonemeDeck(TimedSound[] t, TimedSound[] p, TimedSound[] fill, PhonicsWord l, boolean showHints, SoundClip[] introSound, int size) {
+	public PhonemeDeck(TimedSound[] t, TimedSound[] p, TimedSound[] fill, PhonicsWord example, boolean showHints, SoundClip[] introSound, int size) {
 		// The pool is built from the arguments before any field is set; buildPool reads only its
 		// parameters.
 		this.pool = this.buildPool(t, p, fill);
@@ -53,7 +53,7 @@ public class PhonemeDeck implements ScreenFactory {
 		this.introSound = introSound;
 		this.showHints = showHints;
 		gridSize = size;
-		level = l;
+		this.example = example;
 	}
 
 	/**

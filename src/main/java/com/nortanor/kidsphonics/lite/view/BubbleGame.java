@@ -167,8 +167,8 @@ public class BubbleGame extends WordScreen {
 	}
 
 	protected void initPrompt() {
-		if (((PhonemeDeck)lesson).level != null) {
-			prompt = ((PhonemeDeck)lesson).level.createAnimation();
+		if (((PhonemeDeck)lesson).example != null) {
+			prompt = ((PhonemeDeck)lesson).example.createAnimation();
 			prompt.layout(50f, density, screenWidth/2 - (50f*density)/2f,
 					(float)0, host.getContext().getResources());
 		}
@@ -180,13 +180,13 @@ public class BubbleGame extends WordScreen {
 		// word when a level is set. An empty targets array throws here.
 		if (lesson.getIntroSound() != null) {
 			gameData.playSounds(lesson.getIntroSound());
-		} else if (lesson.level != null) {
+		} else if (lesson.example != null) {
 			gameData.playSounds(new SoundDurationLookup[] {
 					new SoundDurationLookup(R.raw.popthebubblesthatmakethesound),
 					new SoundDurationLookup(lesson.targets[0].getResourceId()),
 					new Pause(150),
 					new SoundDurationLookup(R.raw.asin),
-					new SoundDurationLookup(lesson.level.getResourceId())});			
+					new SoundDurationLookup(lesson.example.getResourceId())});			
 		} else {
 			SoundDurationLookup clip = new SoundDurationLookup(
 					R.raw.popthebubblesthatmakethesound);
