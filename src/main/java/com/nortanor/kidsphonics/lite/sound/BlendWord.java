@@ -5,16 +5,16 @@ package com.nortanor.kidsphonics.lite.sound;
 	/////////////////////////
 
 	public class BlendWord {
-		public PhonicsWord phoneme;
-		public TimedSound clip;
+		public PhonicsWord word;
+		public TimedSound phoneme;
 		public Position position;
 
 		/**
 		 * A word, the sound to find in it and where that sound sits, kept as given.
 		 */
-		public BlendWord(PhonicsWord phoneme, TimedSound clip, Position position) {
+		public BlendWord(PhonicsWord word, TimedSound phoneme, Position position) {
+			this.word = word;
 			this.phoneme = phoneme;
-			this.clip = clip;
 			this.position = position;
 		}
 	}

@@ -137,7 +137,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
             if (tutor != null)
                 tutor.beginDrag(x, y, id);
             if (speakerBounds.contains(x, y)) {
-                gameData.playSound(item.clip.getResourceId());
+                gameData.playSound(item.phoneme.getResourceId());
             }
             for (int i = 0; i < choiceBounds.length; i++) {
                 // Only an empty slot records the touch pointer id, so a second finger on the same
@@ -150,19 +150,19 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
 	}
 
     protected void drawWord(Canvas canvas)  {
-        StringBuilder sb = new StringBuilder(item.phoneme.name());
+        StringBuilder sb = new StringBuilder(item.word.name());
         // If the clip text does not occur in the phoneme name, idx is -1 and the substring calls
         // below throw.
-        int idx = sb.indexOf(item.clip.getLabel().toLowerCase());
+        int idx = sb.indexOf(item.phoneme.getLabel().toLowerCase());
         float w = textPaint.measureText(sb.toString());
         float before = textPaint.measureText(sb.substring(0, idx));
-        float middle = textPaint.measureText(sb.substring(idx, idx + item.clip.getLabel().toLowerCase().length()));
+        float middle = textPaint.measureText(sb.substring(idx, idx + item.phoneme.getLabel().toLowerCase().length()));
 
         float x = textBounds.left + (textBounds.width() - w) / 2;
 
         float drawPos = x + 0;
 
-        int letterLength = item.clip.getLabel().length();
+        int letterLength = item.phoneme.getLabel().length();
         if (idx > 0) {
             textPaint.setColor(Color.CYAN);
             canvas.drawText(sb, 0, idx, drawPos, textBaseline, textPaint);
@@ -198,7 +198,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         // loadLevel and the state 0 transition clear it.
         if (state == 100 && !wordSpoken) {
             wordSpoken = true;
-            gameData.playSound(item.phoneme.getResourceId());
+            gameData.playSound(item.word.getResourceId());
         }
 	}
 
@@ -323,11 +323,11 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
 
     protected void loadLevel() {
         item  = progress.words[progress.index];
-        word = item.clip.getLabel().toLowerCase();
+        word = item.phoneme.getLabel().toLowerCase();
 
         Resources res = host.getContext().getResources();
 
-        tutor = item.phoneme.createAnimation();
+        tutor = item.word.createAnimation();
         tutor.layout(175.0f, density, panelBounds.left, panelBounds.top, res);
 
         speakerBounds.left = (int) (50 * density);
@@ -337,10 +337,10 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         speakerBounds.top = (int) (textBaseline - 80 * density * 2 / 3);
         speakerBounds.bottom = (int) (speakerBounds.top + 80 * density);
 
-        strokePaint.getTextBounds(item.phoneme.name(), 0, item.phoneme.name().length(), textBounds);
+        strokePaint.getTextBounds(item.word.name(), 0, item.word.name().length(), textBounds);
         // Shorter names get more space from the right edge: a 3 letter name at density 2 gives 4 *
         // 50 = 200 px, and names of 6 or more letters get one unit of 50 px.
-        float alignRightSpace = Math.max(1,  7- item.phoneme.name().length()) * 50 * density / 2;
+        float alignRightSpace = Math.max(1,  7- item.word.name().length()) * 50 * density / 2;
         textBounds.offsetTo((int) (screenWidth - (textBounds.right - textBounds.left) - alignRightSpace), (int) (screenHeight / 6f));
 
         wordRevealed = false;
@@ -355,7 +355,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         if (progress.customClips == null) {
             clips = new SoundClip[] {
                 new SoundDurationLookup(R.raw.selectthebox_hearthesound),    
-                new SoundDurationLookup(item.clip.getResourceId()),    
+                new SoundDurationLookup(item.phoneme.getResourceId()),    
                 new SoundDurationLookup(R.raw.atthebeginning),
                 new SoundDurationLookup(R.raw.middle),
                 new SoundDurationLookup(R.raw.orendoftheword),
@@ -371,7 +371,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         // speaks the phoneme.
         clipsWithWord = new SoundClip[clips.length + 1];
         System.arraycopy(clips, 0, clipsWithWord, 0, clips.length);
-        clipsWithWord[clips.length] = new SoundDurationLookup(item.phoneme.getResourceId());
+        clipsWithWord[clips.length] = new SoundDurationLookup(item.word.getResourceId());
     }
 
     /**
