@@ -131,16 +131,16 @@ new WordSequence(new CountedItem[]{
 		                            new CountedItem(PhonicsWord.bus,0),
 		                            new CountedItem(PhonicsWord.duck,1)},
 		                new Phoneme[]{Phoneme.B,Phoneme.D},
-		                 (SoundClip[][]) null,
+		                 null,
                 		new SoundClip[]{new SoundDurationLookup(R.raw.sorttheobjectsbasedon),new SoundDurationLookup(R.raw.theconsonant),new SoundDurationLookup(R.raw.youhearatthebeginninoftheword)}),
 new CountingBatch(new PhonicsWord[] { PhonicsWord.camera,PhonicsWord.car,PhonicsWord.down,PhonicsWord.fox,PhonicsWord.bear,PhonicsWord.fork,PhonicsWord.dog,PhonicsWord.bird },
                                       new Phoneme[]{Phoneme.K_C,Phoneme.K_C,Phoneme.D,Phoneme.F,Phoneme.B,Phoneme.F,Phoneme.D,Phoneme.B},
                                       new SoundClip[]{new SoundDurationLookup(R.raw.selecttheletter),new SoundDurationLookup(R.raw.youhearatthebeginninoftheword)}),
 new StepTask(new PatternItem[]{
-              	 new PatternItem(PhonicsWord.bed  ,new boolean[]{true,false,false},new int[]{-1,-1,-1},new String[]{"b","d","c","f"},(int[][]) null),
-             	 new PatternItem(PhonicsWord.carrot  ,new boolean[]{true,false,false,false,false,false},new int[]{-1,-1,-1,-1,-1,-1},new String[]{"c","d","f","g"},(int[][]) null),
-           	     new PatternItem(PhonicsWord.fan ,new boolean[]{true,false,false},new int[]{-1,-1,-1},new String[]{"f","d","c","b"},(int[][]) null),
-            	 new PatternItem(PhonicsWord.dolphin  ,new boolean[]{true,false,false,false,false,false,false},new int[]{-1,-1,-1,-1,-1,-1,-1},new String[]{"d","f","g","c"},(int[][]) null)
+              	 new PatternItem(PhonicsWord.bed  ,new boolean[]{true,false,false},new int[]{-1,-1,-1},new String[]{"b","d","c","f"},null),
+             	 new PatternItem(PhonicsWord.carrot  ,new boolean[]{true,false,false,false,false,false},new int[]{-1,-1,-1,-1,-1,-1},new String[]{"c","d","f","g"},null),
+           	     new PatternItem(PhonicsWord.fan ,new boolean[]{true,false,false},new int[]{-1,-1,-1},new String[]{"f","d","c","b"},null),
+            	 new PatternItem(PhonicsWord.dolphin  ,new boolean[]{true,false,false,false,false,false,false},new int[]{-1,-1,-1,-1,-1,-1,-1},new String[]{"d","f","g","c"},null)
               }),
 new WordSequence(new CountedItem[]{
            		            	new CountedItem(PhonicsWord.fox,1),
@@ -150,7 +150,7 @@ new WordSequence(new CountedItem[]{
            		                new CountedItem(PhonicsWord.fish,1),
            		                new CountedItem(PhonicsWord.fan,1)},
             	               new Phoneme[]{Phoneme.K_C,Phoneme.F},
-            	                 (SoundClip[][]) null,
+            	                 null,
                            	new SoundClip[]{new SoundDurationLookup(R.raw.sorttheobjectsbasedon),new SoundDurationLookup(R.raw.theconsonant),new SoundDurationLookup(R.raw.youhearatthebeginninoftheword)})
 };
 

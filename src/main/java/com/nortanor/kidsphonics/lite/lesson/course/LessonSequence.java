@@ -175,7 +175,7 @@ public class LessonSequence implements ScreenSpec {
 					new CountedItem( PhonicsWord.yellow, 0 ),
 					new CountedItem( PhonicsWord.violin, 1 ),
 					new CountedItem( PhonicsWord.yak, 0 )}, new TimedSound[] { Phoneme.Y, Phoneme.V },
-					(SoundClip[][])null, new SoundClip[] {
+					null, new SoundClip[] {
 					new SoundDurationLookup(R.raw.sorttheobjectsbasedon),
 					new SoundDurationLookup(R.raw.theconsonant),
 					new SoundDurationLookup(R.raw.youhearatthebeginninoftheword)}),
@@ -190,11 +190,11 @@ public class LessonSequence implements ScreenSpec {
 					new SoundDurationLookup(R.raw.selecttheletter),
 					new SoundDurationLookup(R.raw.youhearatthebeginninoftheword )}),
 			new StepTask( new PatternItem[] {
-					new PatternItem( PhonicsWord.axe, new boolean[] {false, true, false }, new int[] {-1, -1, -1 }, new String[] {"x", "c", "t", "r" }, (int[][])null),
-					new PatternItem( PhonicsWord.zigzag, new boolean[] {true, false, false, true, false, false }, new int[] {-1, -1, -1, -1, -1, -1 }, new String[] {"z", "z", "x", "y" }, (int[][])null),
-					new PatternItem( PhonicsWord.yolk, new boolean[] {true, false, false, false}, new int[] {-1, -1, -1, -1 }, new String[] {"y", "w", "z", "x" }, (int[][])null),
-					new PatternItem( PhonicsWord.fox, new boolean[] {false, false, true}, new int[] {-1, -1, -1 }, new String[] {"x", "y", "z", "r" }, (int[][])null),
-					new PatternItem( PhonicsWord.yoyo, new boolean[] {true, false, true, false}, new int[] {-1, -1, -1, -1 }, new String[] {"y", "y", "x", "z" }, (int[][])null),
+					new PatternItem( PhonicsWord.axe, new boolean[] {false, true, false }, new int[] {-1, -1, -1 }, new String[] {"x", "c", "t", "r" }, null),
+					new PatternItem( PhonicsWord.zigzag, new boolean[] {true, false, false, true, false, false }, new int[] {-1, -1, -1, -1, -1, -1 }, new String[] {"z", "z", "x", "y" }, null),
+					new PatternItem( PhonicsWord.yolk, new boolean[] {true, false, false, false}, new int[] {-1, -1, -1, -1 }, new String[] {"y", "w", "z", "x" }, null),
+					new PatternItem( PhonicsWord.fox, new boolean[] {false, false, true}, new int[] {-1, -1, -1 }, new String[] {"x", "y", "z", "r" }, null),
+					new PatternItem( PhonicsWord.yoyo, new boolean[] {true, false, true, false}, new int[] {-1, -1, -1, -1 }, new String[] {"y", "y", "x", "z" }, null),
 					}),
 		    new WordSequence( new CountedItem[] {
 					new CountedItem( PhonicsWord.zigzag, 1 ),
@@ -203,7 +203,7 @@ public class LessonSequence implements ScreenSpec {
 					new CountedItem( PhonicsWord.zip, 1 ),
 					new CountedItem( PhonicsWord.zebra, 1 ),
 					new CountedItem( PhonicsWord.soap, 0 )}, new TimedSound[] { Phoneme.S, Phoneme.Z },
-					(SoundClip[][])null, new SoundClip[] {
+					null, new SoundClip[] {
 					new SoundDurationLookup(R.raw.sorttheobjectsbasedon),
 					new SoundDurationLookup(R.raw.theconsonant),
 					new SoundDurationLookup(R.raw.youhearatthebeginninoftheword)}),

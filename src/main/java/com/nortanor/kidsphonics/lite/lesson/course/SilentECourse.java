@@ -69,10 +69,10 @@ new SlotTask(new WordPair[]{
 		}),
 
 new StepTask(new PatternItem[]{
-        new PatternItem(PhonicsWord.rope,new boolean[]{false,true,false,true},new int[]{-1,3,-1,-1},new String[]{"a","e","u","o"},(int[][]) null),
-        new PatternItem(PhonicsWord.gate,new boolean[]{false,true,false,true},new int[]{-1,3,-1,-1},new String[]{"a","e","o","u"},(int[][]) null),
-        new PatternItem(PhonicsWord.wave,new boolean[]{false,true,false,true},new int[]{-1,3,-1,-1},new String[]{"a","e","i","u"},(int[][]) null),
-        new PatternItem(PhonicsWord.pine,new boolean[]{false,true,false,true},new int[]{-1,3,-1,-1},new String[]{"a","e","i","o"},(int[][]) null)
+        new PatternItem(PhonicsWord.rope,new boolean[]{false,true,false,true},new int[]{-1,3,-1,-1},new String[]{"a","e","u","o"},null),
+        new PatternItem(PhonicsWord.gate,new boolean[]{false,true,false,true},new int[]{-1,3,-1,-1},new String[]{"a","e","o","u"},null),
+        new PatternItem(PhonicsWord.wave,new boolean[]{false,true,false,true},new int[]{-1,3,-1,-1},new String[]{"a","e","i","u"},null),
+        new PatternItem(PhonicsWord.pine,new boolean[]{false,true,false,true},new int[]{-1,3,-1,-1},new String[]{"a","e","i","o"},null)
      }),
 new LetterGrid(new String[][]{
                 {"H","F","A","X","T","K","S","B"},
