@@ -48,14 +48,12 @@ import java.util.Random;
 		 * Compares element by element with equals and assumes both arrays have the same length.
 		 */
 		private boolean sameOrder(WordKey[] a, WordKey[] b) {
-			boolean isSame = false;
 			for (int i = 0; i < a.length; i++) {
 				if (!a[i].equals(b[i])) {
-					return isSame;
+					return false;
 				}
 			}
-			isSame = true;
-			return isSame;
+			return true;
 		}
 
 		public int getAssigned(int i) {
@@ -76,14 +74,12 @@ import java.util.Random;
 		 * True only when no slot holds a negative value.
 		 */
 		public boolean isFullyAssigned() {
-			boolean fullyAssigned = false;
 			for (int i = 0; i < assigned.length; i++) {
 				if (assigned[i] < 0) {
-					return fullyAssigned;
+					return false;
 				}
 			}
-			fullyAssigned = true;
-			return fullyAssigned;
+			return true;
 		}
 
 		public boolean isAssigned(int i) {

@@ -44,7 +44,6 @@ package com.nortanor.kidsphonics.lite.sound;
 		public int hashCode() {
 			// equals accepts a match by key or by word alone, so neither part may feed the hash:
 			// every key hashes alike and equals decides.
-			int result = 1;
-			return result;
+			return 1;
 		}
 	}
