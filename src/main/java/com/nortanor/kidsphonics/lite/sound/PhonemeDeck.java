@@ -24,10 +24,10 @@ public class PhonemeDeck implements ScreenFactory {
 		Phoneme.Q, Phoneme.S, Phoneme.T, Phoneme.V, Phoneme.W, Phoneme.X, Phoneme.Y, Phoneme.Z
 	};
 	
-	public static TimedSound[] SHORT_VOWEL = {Phoneme.AE_A, Phoneme.EH, Phoneme.IH, Phoneme.AO_O, Phoneme.AH};
+	public static TimedSound[] shortVowels = {Phoneme.AE_A, Phoneme.EH, Phoneme.IH, Phoneme.AO_O, Phoneme.AH};
 	public static TimedSound[] longVowels = {Phoneme.EY_A, Phoneme.IY_E, Phoneme.AY_I, Phoneme.LONG_U, Phoneme.OW_O};
 	
-	public static TimedSound[] BLEND = {Phoneme.BL, Phoneme.BR, Phoneme.GR, Phoneme.CL, Phoneme.CR, Phoneme.DR, Phoneme.FL, Phoneme.FR, Phoneme.GL};
+	public static TimedSound[] initialBlends = {Phoneme.BL, Phoneme.BR, Phoneme.GR, Phoneme.CL, Phoneme.CR, Phoneme.DR, Phoneme.FL, Phoneme.FR, Phoneme.GL};
 
 	public static TimedSound[] digraphs = {Phoneme.CH, Phoneme.F_GH, Phoneme.F_PH, Phoneme.SH, Phoneme.TH, Phoneme.WH, Phoneme.NG};
 

@@ -34,7 +34,7 @@ public class PhonemeDeckTest {
 	@Test
 	public void aBubbleIsATargetWhenItShowsTheTargetsLetters() {
 		// The short u deck: AH is another sound in the pool, but it shows U as the target does.
-		PhonemeDeck deck = new PhonemeDeck(new TimedSound[] { Phoneme.AH_U }, PhonemeDeck.SHORT_VOWEL, null,
+		PhonemeDeck deck = new PhonemeDeck(new TimedSound[] { Phoneme.AH_U }, PhonemeDeck.shortVowels, null,
 				PhonicsWord.umbrella, false, null, 8);
 		assertTrue(Arrays.asList(deck.pool).contains(Phoneme.AH));
 		assertTrue(deck.isTarget(Phoneme.AH_U));

@@ -118,7 +118,7 @@ public class BlendSession implements ScreenSpec {
 																}
 		}),
 		// 1.
-		new PhonemeDeck(new TimedSound[]{Phoneme.SN}, PhonemeDeck.BLEND, null, PhonicsWord.snake, false, null, 8),
+		new PhonemeDeck(new TimedSound[]{Phoneme.SN}, PhonemeDeck.initialBlends, null, PhonicsWord.snake, false, null, 8),
 		// 2.
 		new FourStepTask(new ToggledItem[]{
 				new ToggledItem(PhonicsWord.snout, true), new ToggledItem(PhonicsWord.goat, false),
@@ -166,7 +166,7 @@ public class BlendSession implements ScreenSpec {
 			    	}
 		}),
 		// 6.
-		new PhonemeDeck(new TimedSound[]{Phoneme.SP}, PhonemeDeck.BLEND, null, PhonicsWord.spoon, false, null, 8),
+		new PhonemeDeck(new TimedSound[]{Phoneme.SP}, PhonemeDeck.initialBlends, null, PhonicsWord.spoon, false, null, 8),
 	    // 7.
 		new FourStepTask(new ToggledItem[]{
 				new ToggledItem(PhonicsWord.spatula, true), new ToggledItem(PhonicsWord.boy, false),
@@ -218,7 +218,7 @@ public class BlendSession implements ScreenSpec {
 			    	                                       	 }
 		}),
 		// 11.
-		new PhonemeDeck(new TimedSound[]{Phoneme.ST}, PhonemeDeck.BLEND, null, PhonicsWord.straw, false, null, 8),
+		new PhonemeDeck(new TimedSound[]{Phoneme.ST}, PhonemeDeck.initialBlends, null, PhonicsWord.straw, false, null, 8),
 		// 12.
 		new FourStepTask(new ToggledItem[]{
 				new ToggledItem(PhonicsWord.down, false), new ToggledItem(PhonicsWord.whale, false),
@@ -268,7 +268,7 @@ public class BlendSession implements ScreenSpec {
 			    	}
 		}),
 		// 16.
-		new PhonemeDeck(new TimedSound[]{Phoneme.SW}, PhonemeDeck.BLEND, null, PhonicsWord.swan, false, null, 8),
+		new PhonemeDeck(new TimedSound[]{Phoneme.SW}, PhonemeDeck.initialBlends, null, PhonicsWord.swan, false, null, 8),
 		// 17.
 		new FourStepTask(new ToggledItem[]{
 				new ToggledItem(PhonicsWord.sweater, true), new ToggledItem(PhonicsWord.urchin, false),

@@ -123,7 +123,7 @@ public class ShortVowelSession implements ScreenSpec {
 						new SoundDurationLookup(R.raw.ae)
 		}),
 		// 1. phoneme deck
-		 new PhonemeDeck(new TimedSound[]{Phoneme.AE_A}, PhonemeDeck.SHORT_VOWEL, null, PhonicsWord.axe, false, null, 8),
+		 new PhonemeDeck(new TimedSound[]{Phoneme.AE_A}, PhonemeDeck.shortVowels, null, PhonicsWord.axe, false, null, 8),
 		// 2. pattern task
 		 new StepTask(new PatternItem[]{
 		 		new PatternItem(PhonicsWord.jump, new boolean[]{false, true, false, false}, new int[]{-1, -1, -1, -1},
@@ -150,7 +150,7 @@ public class ShortVowelSession implements ScreenSpec {
 						new SoundDurationLookup(R.raw.eh)
 		 				}),
 		 // 4. phoneme deck
-		 new PhonemeDeck(new TimedSound[]{Phoneme.EH}, PhonemeDeck.SHORT_VOWEL, null, PhonicsWord.egg, false, null, 8),
+		 new PhonemeDeck(new TimedSound[]{Phoneme.EH}, PhonemeDeck.shortVowels, null, PhonicsWord.egg, false, null, 8),
 		 // 5. prompt items
 		 new PromptItem(PhonicsWord.web, new String[]{"W", "E", "B"}, 1, new TimedSound[]{Phoneme.AH_U, Phoneme.EH, Phoneme.AE_A, Phoneme.AO_O}, null),
 		 new PromptItem(PhonicsWord.melt, new String[]{"M", "E", "LT"}, 1, new TimedSound[]{Phoneme.IH, Phoneme.EH, Phoneme.AE_A, Phoneme.AO_O}, null),
@@ -181,7 +181,7 @@ public class ShortVowelSession implements ScreenSpec {
 					new SoundDurationLookup(R.raw.ih)
 	}),
 		// 13. Phoneme Deck
-		new PhonemeDeck(new TimedSound[]{Phoneme.IH}, PhonemeDeck.SHORT_VOWEL, null, PhonicsWord.iguana, false, null, 8),
+		new PhonemeDeck(new TimedSound[]{Phoneme.IH}, PhonemeDeck.shortVowels, null, PhonicsWord.iguana, false, null, 8),
 		// 14. slot task
 		 new SlotTask(new WordPair[]{
 			new WordPair(PhonicsWord.cub, PhonicsWord.box, Phoneme.AH),
@@ -202,7 +202,7 @@ public class ShortVowelSession implements ScreenSpec {
 						new SoundDurationLookup(R.raw.ao)
 		}),
 		// 16.
-		 new PhonemeDeck(new TimedSound[]{Phoneme.AO_O}, PhonemeDeck.SHORT_VOWEL, null, PhonicsWord.octopus, false, null, 8),
+		 new PhonemeDeck(new TimedSound[]{Phoneme.AO_O}, PhonemeDeck.shortVowels, null, PhonicsWord.octopus, false, null, 8),
 		// 17.
 		 new CompletionFlag(new TimedSound[]{PhonicsWord.ant, PhonicsWord.egg, PhonicsWord.pig, PhonicsWord.up, PhonicsWord.dog, PhonicsWord.fox}, null),
 		// 18.
@@ -217,7 +217,7 @@ public class ShortVowelSession implements ScreenSpec {
 						new SoundDurationLookup(R.raw.ah)
 		}),
 		// 19.
-		 new PhonemeDeck(new TimedSound[]{Phoneme.AH_U}, PhonemeDeck.SHORT_VOWEL, null, PhonicsWord.umbrella, false, null, 8),
+		 new PhonemeDeck(new TimedSound[]{Phoneme.AH_U}, PhonemeDeck.shortVowels, null, PhonicsWord.umbrella, false, null, 8),
 		// 20.
 		new CountedBatch(new CountedItem[]{
 			new CountedItem(PhonicsWord.cat, 0), new CountedItem(PhonicsWord.net, 1), new CountedItem(PhonicsWord.chick,2), new CountedItem(PhonicsWord.box, 3),
