@@ -12,9 +12,9 @@ import com.nortanor.screen.ScreenHost;
  */
 public class AdvancedSoundLesson extends SoundLesson {
 
-	public AdvancedSoundLesson(String phoneme, String grapheme,
-			PhonicsWord[] objs, SoundClip[] sounds, SoundClip[][] sounds2) {
-		super(phoneme, grapheme, objs, sounds, sounds2);
+	public AdvancedSoundLesson(String letter, String label,
+			PhonicsWord[] words, SoundClip[] prompts, SoundClip[][] pairs) {
+		super(letter, label, words, prompts, pairs);
 	}
 	
 	@Override
