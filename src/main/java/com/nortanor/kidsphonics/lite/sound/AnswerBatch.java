@@ -6,8 +6,6 @@ import com.nortanor.multithread.Task;
 import com.nortanor.screen.ScreenFactory;
 import com.nortanor.screen.ScreenHost;
 
-	// state: count of completed items.
-	// behavior: create spawns the view for the given scene
 	public class AnswerBatch implements ScreenFactory {
 		/**
 		 * completed counts finished items. isComplete needs exact equality with items.length.
