@@ -29,7 +29,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
     private PromptItem puzzle;
     private Paint letterPaint;
     private BitmapButton checkButton;
-    private Sprite animation3;
+    private Sprite picture;
     private RectF[] letterRects;
     private TileCarousel carousel;
     private volatile float elapsed;
@@ -81,7 +81,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
 
     @Override
     public void onTouchDown(int x, int y, int index) {
-        animation3.beginDrag(x, y, index);
+        picture.beginDrag(x, y, index);
         carousel.onPointerDown(x, y, index);
         checkButton.onPress(x, y, index);
     }
@@ -93,8 +93,8 @@ public class SpellCheckView extends WordScreen implements TapListener {
     @Override
     public void onTouchUp(int x, int y, int index) {
         carousel.onPointerUp(x, y, index);
-        if (animation3.endDrag(x, y, index)) {
-            gameData.playSound(animation3.context.getResourceId());
+        if (picture.endDrag(x, y, index)) {
+            gameData.playSound(picture.context.getResourceId());
         }
         checkButton.onRelease(x, y, index);
     }
@@ -129,7 +129,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
 
     protected void setupViews(Typeface typeface, int[] colors) {
         float xLetterPadding;
-        animation3 = puzzle.word.createAnimation();
+        picture = puzzle.word.createAnimation();
         letterRects = new RectF[puzzle.parts.length];
         float topY = (screenHeight - (256 * density) / 3) / 2;
         float bottomY = topY + 128 * density;
@@ -156,7 +156,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
             letterRects[index].left += (150 * density) + (2 * xLetterPadding);
             letterRects[index].right += (150 * density) + (2 * xLetterPadding);
         }
-        animation3.layout(150, density, xLetterPadding, screenHeight / 2.0f - 150 * density / 2, host.getContext().getResources());
+        picture.layout(150, density, xLetterPadding, screenHeight / 2.0f - 150 * density / 2, host.getContext().getResources());
         // The carousel is placed exactly over the missing slot's rectangle, so letterRects must be
         // built first.
         carousel = new TileCarousel((Context) host, letterRects[puzzle.missing], density, puzzle.phonemes, typeface, colors, gameData);
@@ -185,14 +185,14 @@ public class SpellCheckView extends WordScreen implements TapListener {
                 wordView.setPaused(true);
             }
         }
-        animation3.update(delta);
+        picture.update(delta);
         carousel.tick();
     }
 
     @Override
     public void onDraw(float delta, Canvas canvas) {
         checkButton.draw(canvas, matrix);
-        animation3.draw(canvas, matrix);
+        picture.draw(canvas, matrix);
         drawLetters(canvas);
         drawCards(canvas);
     }

@@ -31,7 +31,7 @@ public class WordPickView extends WordScreen {
      */
     private volatile List[] wordsByCard;
     private RectF[] cardRects;
-    private volatile Sprite animation2;
+    private volatile Sprite picture;
     Paint fillPaint, strokePaint;
     private Paint wordPaint = new Paint();
     private int[] lineYs;
@@ -108,13 +108,13 @@ public class WordPickView extends WordScreen {
         int closestIndex = -1;
         RectF intersection = new RectF();
         for (int cardIndex = 0; cardIndex < cardRects.length; cardIndex++) {
-            if (RectF.intersects(animation2.bounds, cardRects[cardIndex])) {
+            if (RectF.intersects(picture.bounds, cardRects[cardIndex])) {
                 // Copies the sprite bounds first, because intersect() overwrites the rectangle it
                 // is called on.
-                intersection.left = animation2.bounds.left;
-                intersection.top = animation2.bounds.top;
-                intersection.right = animation2.bounds.right;
-                intersection.bottom = animation2.bounds.bottom;
+                intersection.left = picture.bounds.left;
+                intersection.top = picture.bounds.top;
+                intersection.right = picture.bounds.right;
+                intersection.bottom = picture.bounds.bottom;
                 intersection.intersect(cardRects[cardIndex]);
                 float iarea = (intersection.right - intersection.left) * (intersection.bottom - intersection.top);
                 if (iarea > intersectArea) {
@@ -128,8 +128,8 @@ public class WordPickView extends WordScreen {
 
     @Override
     public void onTouchDown(int x, int y, int index) {
-        if (animation2 != null) {
-            animation2.beginDrag(x, y, index);
+        if (picture != null) {
+            picture.beginDrag(x, y, index);
         }
         // Any press inside a card plays that card's sound, even while a drag begins.
         for (int i = 0; i < cardRects.length; i++) {
@@ -154,8 +154,8 @@ public class WordPickView extends WordScreen {
                 elapsed = 0;
             }
         }
-        if (isIntro() && animation2 != null) {
-            animation2.update(delta);
+        if (isIntro() && picture != null) {
+            picture.update(delta);
         }
     }
 
@@ -174,8 +174,8 @@ public class WordPickView extends WordScreen {
             canvas.drawText(level.phonemes[i].getLabel().toLowerCase(), cardRects[i].centerX(), cardRects[i].top + 120 * density / 5, wordPaint);
         }
         drawWords(canvas);
-        if (isIntro() && animation2 != null) {
-            animation2.draw(canvas, matrix);
+        if (isIntro() && picture != null) {
+            picture.draw(canvas, matrix);
         }
     }
 
@@ -196,14 +196,14 @@ public class WordPickView extends WordScreen {
 
     @Override
     public void onTouchMove(int x, int y, int index) {
-        if (isIntro() && animation2 != null) {
-            animation2.drag(x, y, index);
+        if (isIntro() && picture != null) {
+            picture.drag(x, y, index);
         }
     }
 
     @Override
     public void onTouchUp(int x, int y, int index) {
-        if (isIntro() && animation2 != null && animation2.endDrag(x, y, index)) {
+        if (isIntro() && picture != null && picture.endDrag(x, y, index)) {
             int cardIndex = findDroppedCard();
             // Here the item's count field holds the index of the correct card. A miss with
             // cardIndex -1 is handled as a drop outside every card.
@@ -221,11 +221,11 @@ public class WordPickView extends WordScreen {
                 }
             } else {
                 if (cardIndex < 0) {
-                    gameData.playSound(animation2.context.getResourceId());
-                    animation2.resetPosition();
+                    gameData.playSound(picture.context.getResourceId());
+                    picture.resetPosition();
                 } else {
                     SoundPlayer.getInstance().playErase();
-                    animation2.resetPosition();
+                    picture.resetPosition();
                 }
             }
         }
@@ -285,8 +285,8 @@ public class WordPickView extends WordScreen {
     protected void loadCurrent() {
         // Loads the picture for the item at level.completed. Callers must make sure that index is
         // still in range.
-        animation2 = level.items[level.completed].word.createAnimation();
-        animation2.layout(128, density, screenWidth / 2.0f - (128 * density) / 2, screenHeight / 2.0f - (128 * density), host.getContext().getResources());
+        picture = level.items[level.completed].word.createAnimation();
+        picture.layout(128, density, screenWidth / 2.0f - (128 * density) / 2, screenHeight / 2.0f - (128 * density), host.getContext().getResources());
         animation.start();
     }
 

@@ -35,7 +35,7 @@ public class WordPickViewTest {
 
 		RectF[] cards = (RectF[]) Play.field(screen, "cardRects");
 		for (int item = 0; item < task.items.length; item++) {
-			Sprite picture = (Sprite) Play.field(screen, "animation2");
+			Sprite picture = (Sprite) Play.field(screen, "picture");
 			assertEquals(task.items[item].word, picture.context);
 			RectF home = new RectF(picture.bounds);
 			if (item == 0) {
