@@ -78,9 +78,9 @@ public class SpellingBoardView extends WordScreen {
 	public SpellingBoardView(ScreenHost _host) {
 		super(_host);
 		margin *= density;
-		paint2 = new Paint();
-		paint2.setTypeface(wordView.typeface());
-		paint2.setAntiAlias(true);
+		letterPaint = new Paint();
+		letterPaint.setTypeface(wordView.typeface());
+		letterPaint.setAntiAlias(true);
 
 		float radius = 6 * density;
 		float hilight = 3.5f * density;
@@ -257,7 +257,7 @@ public class SpellingBoardView extends WordScreen {
 		}
 	}
 
-	Paint paint2;
+	Paint letterPaint;
 	public ShapeDrawable highlight;
 	public ShapeDrawable outline;
 	public ShapeDrawable fill;
@@ -270,7 +270,7 @@ public class SpellingBoardView extends WordScreen {
 	 */
 	@Override
 	public void onDraw(float dt, Canvas canvas) {
-		paint2.setTextSize(2.25f * textSize);
+		letterPaint.setTextSize(2.25f * textSize);
 		if (dragTile > -1) {
 			// The dragged tile follows the pointer with the offset captured in pickTile, so the
 			// grab point stays under the finger.
@@ -278,9 +278,9 @@ public class SpellingBoardView extends WordScreen {
 					.round(dragY + dragOffsetY));
 		}
 
-		paint2.setStrokeWidth(4);
+		letterPaint.setStrokeWidth(4);
 
-		paint2.setAlpha(255);
+		letterPaint.setAlpha(255);
 		renderer.draw(canvas, matrix);
 
 		int color = 0;
@@ -343,9 +343,9 @@ public class SpellingBoardView extends WordScreen {
 					% ShowWordHelper.colorTriples.length][1]);
 			highlight.draw(canvas);
 		}
-		paint2.setColor(ShowWordHelper.colorTriples[colorIndex
+		letterPaint.setColor(ShowWordHelper.colorTriples[colorIndex
 		   					% ShowWordHelper.colorTriples.length][2]);
-		paint2.setTextAlign(Paint.Align.CENTER);
+		letterPaint.setTextAlign(Paint.Align.CENTER);
 		
 		for (int i = 0; i < tiles.length; i++) {
 			// Tile i shows letters[i], and the order of tiles, not of letters, is what
@@ -353,7 +353,7 @@ public class SpellingBoardView extends WordScreen {
 			// center the glyph vertically.
 			canvas.drawText(letters, i, 1, tiles[i].centerX(), tiles[i]
 								.centerY()
-								+ .25f * tileSize, paint2);
+								+ .25f * tileSize, letterPaint);
 		}
 	}
 
@@ -508,7 +508,7 @@ public class SpellingBoardView extends WordScreen {
 		colorIndex++;
 		// The state reset must come before setWord, since it nulls word, matched and solution,
 		// which the following steps rebuild.
-		resetState3();
+		resetRoundState();
 		setWord(levels.steps[levels.position]);
 		createMatched();
 		// Layout must precede shuffleTiles, which permutes the tiles array that layoutBoard
@@ -772,7 +772,7 @@ public class SpellingBoardView extends WordScreen {
 	/**
 	 * Reset the state in preparation for a new entry.
 	 */
-	public void resetState3() {
+	public void resetRoundState() {
 		nextSlot = 0;
 		dragTile = -1;
 		word = null;

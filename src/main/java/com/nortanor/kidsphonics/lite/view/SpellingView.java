@@ -74,8 +74,8 @@ public class SpellingView extends WordScreen {
 
 	float widthScale, heightScale, uniformScale;
 
-	int screenWidth2;
-	int screenHeight2;
+	int displayWidth;
+	int displayHeight;
 	int halfScreenHeight;
 
 	private Rect buttonRect;
@@ -103,9 +103,9 @@ public class SpellingView extends WordScreen {
 		heightScale = metrics.heightPixels / 320.0f;
 		uniformScale = Math.min(widthScale, heightScale);
 
-		screenWidth2 = metrics.widthPixels;
-		screenHeight2 = metrics.heightPixels;
-		halfScreenHeight = Math.round(0.5f * screenHeight2);
+		displayWidth = metrics.widthPixels;
+		displayHeight = metrics.heightPixels;
+		halfScreenHeight = Math.round(0.5f * displayHeight);
 
 		baseButtonWidth = (int) (baseButtonWidth * uniformScale);
 		buttonSize = (int) (buttonSize * uniformScale);
@@ -186,7 +186,7 @@ public class SpellingView extends WordScreen {
 		if (activeTouchId < 0) {
 			// poll each tile for a hit
 			pickTile(x, y);
-			// pendingSlot is reset to 0 in resetState2 and never changed there, so with any slots
+			// pendingSlot is reset to 0 in resetRoundState and never changed there, so with any slots
 			// present the tile is hit-tested a second time at the same point.
 			if (pendingSlot < letterSlots.length) {
 				pickTile(Math.round(x), Math.round(y));
@@ -492,7 +492,7 @@ public class SpellingView extends WordScreen {
 		tileSize = Math.round((panelWidth - Math.round(40 * uniformScale)) / (4.2f));
 
 		// Next center left positions and pick the y offset
-		int wordPanelLeft = Math.round((screenWidth2 - buttonRect.width()) - (letterSlots.length * tileSize ) / 2.0f);
+		int wordPanelLeft = Math.round((displayWidth - buttonRect.width()) - (letterSlots.length * tileSize ) / 2.0f);
 
 		int top = Math.round(topPanelBottom - (tileSize + 0.25f * tileSize));
 		int bottom = top + tileSize;
@@ -515,7 +515,7 @@ public class SpellingView extends WordScreen {
 
 
 		// Next center left positions and pick the y offset
-		wordPanelLeft = Math.round((screenWidth2 - buttonRect.width()) - (words.length * tileSize ));
+		wordPanelLeft = Math.round((displayWidth - buttonRect.width()) - (words.length * tileSize ));
 
 		top = Math.round(bottomPanel.top + 0.25f * tileSize);
 		bottom = top + tileSize;
@@ -541,7 +541,7 @@ public class SpellingView extends WordScreen {
 
 	protected void startLesson() {
 		paletteIndex++;
-		resetState2();
+		resetRoundState();
 
 		setPuzzle(levels.steps[levels.index]);
 		allocateFound();
@@ -593,7 +593,7 @@ public class SpellingView extends WordScreen {
 		}
 	}
 
-	public void resetState2() {
+	public void resetRoundState() {
 		pendingSlot = 0;
 		completed = false;
 		dragIndex = -1;
