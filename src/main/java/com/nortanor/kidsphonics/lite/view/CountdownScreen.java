@@ -21,15 +21,15 @@ public class CountdownScreen extends WordScreen {
     private volatile float elapsed = 0;
     private volatile boolean restored = false;
     private volatile float timeLimit;
-    private Paint paint3 = new Paint();
+    private Paint textPaint = new Paint();
 
 	public CountdownScreen(ScreenHost host) {
 		super(host);
-        paint3.setTypeface(wordView.typeface());
-        paint3.setColor(Color.CYAN);
-        paint3.setTextAlign(Paint.Align.CENTER);
-        paint3.setTextSize(28 * density);
-        paint3.setAntiAlias(true);
+        textPaint.setTypeface(wordView.typeface());
+        textPaint.setColor(Color.CYAN);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(28 * density);
+        textPaint.setAntiAlias(true);
 
         // The model must be a CountingBatch; any other model fails the cast here.
         model = (CountingBatch) spec.getFactory();

@@ -43,7 +43,7 @@ public class LetterGridView extends WordScreen {
     RectF[] tileRects;
     float firstTileX;
     float gridLeft;
-    ThreadHost host2;
+    ThreadHost threadHost;
     protected Paint textPaint;
     protected Paint dragPaint;
     private List strokes;
@@ -145,7 +145,7 @@ public class LetterGridView extends WordScreen {
 
     public LetterGridView(ScreenHost host) {
         super(host);
-        this.host2 = host;
+        this.threadHost = host;
         tiles = new Sprite[levelData.items.length];
         // A 12 by 6 board gets smaller cells and font, and larger tiles, so it fits the screen.
         // These sizes must be set before the paints, layoutGrid and the tick bitmap use them.

@@ -55,8 +55,8 @@ public class PhonicsBaseScene extends Task {
 	public PhonicsBaseScene(ScreenHost host) {
 		super(host);
 		
-		Resources x = host.getContext().getResources();	
-		DisplayMetrics metrics = x.getDisplayMetrics();
+		Resources res = host.getContext().getResources();	
+		DisplayMetrics metrics = res.getDisplayMetrics();
 		
 		screenHeight = metrics.heightPixels;
 		screenWidth = metrics.widthPixels;

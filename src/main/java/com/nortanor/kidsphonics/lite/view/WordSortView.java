@@ -108,8 +108,8 @@ public class WordSortView extends WordScreen {
 				int end = word
 						.indexOf(wordSet.phonemes[c].getLabel().toLowerCase());
 				float width = labelPaint.measureText(word.toString());
-				float width2 = labelPaint.measureText(word.substring(0, end));
-				float width3 = labelPaint.measureText(word.substring(end,
+				float prefixWidth = labelPaint.measureText(word.substring(0, end));
+				float phonemeWidth = labelPaint.measureText(word.substring(end,
 						end + wordSet.phonemes[c].getLabel().toLowerCase().length()));
 				// The whole word is centered in the column, then drawn in up to three pieces:
 				// prefix in cyan, phoneme in yellow, remainder in cyan.
@@ -124,7 +124,7 @@ public class WordSortView extends WordScreen {
 					// words.
 					canvas.drawText(word, ptr, end, start, lineOffsets[i]
 							+ baseline, labelPaint);
-					start += width2;
+					start += prefixWidth;
 					ptr += end;
 				}
 				labelPaint.setColor(Color.YELLOW);
@@ -132,7 +132,7 @@ public class WordSortView extends WordScreen {
 				canvas.drawText(word, ptr, ptr + phoneLen, start, lineOffsets[i]
 						+ baseline, labelPaint);
 				ptr += phoneLen;
-				start += width3;
+				start += phonemeWidth;
 				if (ptr < word.length()) {
 					labelPaint.setColor(Color.CYAN);
 					baseline = columns[c].top;

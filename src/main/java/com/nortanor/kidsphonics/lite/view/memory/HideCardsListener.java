@@ -5,29 +5,29 @@ import android.view.View;
 import android.view.animation.Animation;
 
 final class HideCardsListener implements Animation.AnimationListener {
-	final FlipCard cc;
+	final FlipCard card;
 	final boolean notifyDone;
 	
-	HideCardsListener(final FlipCard cc, boolean notifyDone) {
-		this.cc = cc;
+	HideCardsListener(final FlipCard card, boolean notifyDone) {
+		this.card = card;
 		this.notifyDone = notifyDone;
 	}
 
 	@Override
 	public void onAnimationEnd(Animation animation) {		
-		cc.border.setClickable(false);
-		cc.border.setFocusable(false);
-		cc.border.setVisibility(View.GONE);
-		cc.border.setBackgroundColor(Color.TRANSPARENT);
-		cc.border.invalidate();
-		cc.label.setClickable(false);
-		cc.label.setFocusable(false);
-		cc.label.setVisibility(View.GONE);
-		cc.label.setBackgroundColor(Color.TRANSPARENT);
-		cc.label.invalidate();
-		cc.invalidate();
+		card.border.setClickable(false);
+		card.border.setFocusable(false);
+		card.border.setVisibility(View.GONE);
+		card.border.setBackgroundColor(Color.TRANSPARENT);
+		card.border.invalidate();
+		card.label.setClickable(false);
+		card.label.setFocusable(false);
+		card.label.setVisibility(View.GONE);
+		card.label.setBackgroundColor(Color.TRANSPARENT);
+		card.label.invalidate();
+		card.invalidate();
 		if (notifyDone)
-			cc.host.checkAllMatched();
+			card.host.checkAllMatched();
 	}
 	@Override
 	public void onAnimationRepeat(Animation animation) {}

@@ -61,8 +61,8 @@ public class TileCarousel {
 
 		unit = unitMeasure;
 		tiles = new FlipTile[words.length];
-		float height3 = (bounds.bottom - bounds.top) * 2 / 3;
-		float width3 = bounds.right - bounds.left;
+		float trackHeight = (bounds.bottom - bounds.top) * 2 / 3;
+		float trackWidth = bounds.right - bounds.left;
 		int centerX = (int) (bounds.left + ((bounds.right - bounds.left) / 2));
 
 		int[] dividerX;
@@ -76,11 +76,11 @@ public class TileCarousel {
 		}
 
 		// Draw the generic elements of the tile once.
-		Bitmap trackBitmap = Bitmap.createBitmap(Math.round(width3),
-				Math.round(height3), Config.ARGB_8888);
+		Bitmap trackBitmap = Bitmap.createBitmap(Math.round(trackWidth),
+				Math.round(trackHeight), Config.ARGB_8888);
 		Canvas drawing = new Canvas(trackBitmap);
 
-		RectF trackRect = new RectF(0, 0, width3, height3);
+		RectF trackRect = new RectF(0, 0, trackWidth, trackHeight);
 		// Base track
 
 		Paint fillPaint = new Paint();
