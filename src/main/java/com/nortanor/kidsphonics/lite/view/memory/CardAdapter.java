@@ -111,25 +111,25 @@ public class CardAdapter extends BaseAdapter {
 
 	public synchronized void updateCardState(FlipCard clickedCard)  {
 		List backFaces = new ArrayList();
-		int direction = 0;
+		int faceUpCount = 0;
 		for (Iterator it = cardViews.entrySet().iterator(); it.hasNext(); ) {
 	        Map.Entry pairs = (Map.Entry) it.next();
 	        FlipCard value = (FlipCard) pairs.getValue();
 	        if (value.isShowingBack()) {
 	        	if (value != clickedCard)
 	        		backFaces.add(pairs.getValue());
-	        	direction++;
+	        	faceUpCount++;
 	        }
 		}
-		if (direction >= 2) {
+		if (faceUpCount >= 2) {
 			for (Iterator it = backFaces.iterator(); it.hasNext(); ) {
 				FlipCard card = (FlipCard) it.next();	
 				card.flipToSide(-1);
-				direction--;				
+				faceUpCount--;				
 			}
 		}
 		if (!clickedCard.isBusy() && !clickedCard.isShowingBack())
-			clickedCard.flipToSide(direction + 1);
+			clickedCard.flipToSide(faceUpCount + 1);
 		else if (clickedCard.isShowingBack())
 			playWord(clickedCard.word);
 	}	
@@ -158,7 +158,7 @@ public class CardAdapter extends BaseAdapter {
 		for (Iterator it = cardViews.entrySet().iterator(); it.hasNext(); ) {
 	        Map.Entry pairs = (Map.Entry) it.next();
 	        CardSlot updateSlot = (CardSlot) slots.get((Integer)pairs.getKey());
-			((FlipCard) pairs.getValue()).bind(order, updateSlot.word, updateSlot.picture);
+			((FlipCard) pairs.getValue()).bind(order, updateSlot.word, updateSlot.upperCase);
 		}
 	}
 
@@ -174,7 +174,7 @@ public class CardAdapter extends BaseAdapter {
 		if (convertView == null) {
 			cardView = (FlipCard) cardViews.get(position);
 			if (cardView == null)
-				cardView = new FlipCard(this, context, order, ((CardSlot) slots.get(position)).word, ((CardSlot) slots.get(position)).picture, cardWidth, textSize, typeface);
+				cardView = new FlipCard(this, context, order, ((CardSlot) slots.get(position)).word, ((CardSlot) slots.get(position)).upperCase, cardWidth, textSize, typeface);
 			cardView.setLayoutParams(new AbsListView.LayoutParams(cardWidth, cardWidth));
 			cardViews.put(position, cardView);
 		} else {

@@ -6,11 +6,11 @@ class CardSlot  {
 	final CardAdapter owner;
 
 	TimedSound word;
-	boolean picture;
+	boolean upperCase;
 	
-	public CardSlot(final CardAdapter owner, TimedSound word, boolean picture) {
+	public CardSlot(final CardAdapter owner, TimedSound word, boolean upperCase) {
 		this.owner = owner;
 		this.word = word; 
-		this.picture = picture;
+		this.upperCase = upperCase;
 	}
 }

@@ -42,14 +42,14 @@ public class FlipCard extends FrameLayout {
 	protected boolean showingBack = false;
 	protected boolean busy = false;
 
-	final CardAdapter host;
+	final CardAdapter adapter;
 
 	public FlipCard(CardAdapter adapter, Context context, int[] cardColors,
 			TimedSound word, boolean upperCase, int cardLabelSize,
 			int cardFontSize, Typeface typeface) {
 		super(context);
 
-		host = adapter;
+		this.adapter = adapter;
 		labelSize = cardLabelSize;
 		fontSize = cardFontSize;
 

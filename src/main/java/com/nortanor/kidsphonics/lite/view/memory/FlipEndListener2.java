@@ -37,7 +37,7 @@ final class FlipEndListener2 implements Animation.AnimationListener {
 				card.invalidate();				
 			}
 		} if (flipCount > 1)
-			card.host.tryMatchPair(card);
+			card.adapter.tryMatchPair(card);
 	}
 	@Override
 	public void onAnimationRepeat(Animation animation) {}

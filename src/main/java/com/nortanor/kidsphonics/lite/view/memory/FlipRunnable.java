@@ -5,11 +5,11 @@ import android.view.animation.DecelerateInterpolator;
 
 final class FlipRunnable implements Runnable {
 	final FlipCard card;
-	private final int direction; 
+	private final int face; 
 	
-	public FlipRunnable(final FlipCard card, int direction) {
+	public FlipRunnable(final FlipCard card, int face) {
 		this.card = card;
-		this.direction = direction;
+		this.face = face;
 	}
 	
 	@Override
@@ -18,10 +18,10 @@ final class FlipRunnable implements Runnable {
 		final float yCenter = card.getHeight() / 2.0f;
 		FlipAnimation rotation;		
 		
-		// a negative direction turns the card face down again
-		if (direction > -1) {
-			if (direction == 1)
-				card.host.playWord(card.word);			
+		// a negative face turns the card face down again
+		if (face > -1) {
+			if (face == 1)
+				card.adapter.playWord(card.word);			
 			card.border.setVisibility(View.GONE);
 			card.label.setVisibility(View.VISIBLE);
 			card.label.requestFocus();
@@ -35,7 +35,7 @@ final class FlipRunnable implements Runnable {
 		rotation.setDuration(300L);
 		rotation.setFillAfter(false);
 		rotation.setInterpolator(new DecelerateInterpolator());
-		rotation.setAnimationListener(new FlipEndListener2(card, direction));
+		rotation.setAnimationListener(new FlipEndListener2(card, face));
 		card.startAnimation(rotation);
 	}
 }

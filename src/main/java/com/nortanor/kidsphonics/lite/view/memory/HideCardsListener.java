@@ -27,7 +27,7 @@ final class HideCardsListener implements Animation.AnimationListener {
 		card.label.invalidate();
 		card.invalidate();
 		if (notifyDone)
-			card.host.checkAllMatched();
+			card.adapter.checkAllMatched();
 	}
 	@Override
 	public void onAnimationRepeat(Animation animation) {}

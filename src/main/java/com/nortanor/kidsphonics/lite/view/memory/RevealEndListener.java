@@ -28,7 +28,7 @@ final class RevealEndListener implements Animation.AnimationListener {
 		host.invalidate();
 
 		if (checkScreen) {
-			host.host.checkAllRevealed();
+			host.adapter.checkAllRevealed();
 		}
 	}
 

@@ -69,14 +69,14 @@ public class WordAdapter extends BaseAdapter {
 	}
 
 	public synchronized boolean tryReveal(int key, TimedSound word) {
-		WordCard id = (WordCard) cardViews.get(key);
-		if (id.isRevealed()) {
-		} else if (word.getLabel().equals(id.word.getLabel())) {
-			id.reveal(true);
+		WordCard card = (WordCard) cardViews.get(key);
+		if (card.isRevealed()) {
+		} else if (word.getLabel().equals(card.word.getLabel())) {
+			card.reveal(true);
 			SoundPlayer.getInstance().playWarp();
 			return true;
-		} else if (!id.isRevealed()) 
-			playWord(id.word);
+		} else if (!card.isRevealed()) 
+			playWord(card.word);
 		return false;
 	}
 		

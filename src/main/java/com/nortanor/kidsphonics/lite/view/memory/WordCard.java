@@ -28,13 +28,13 @@ public class WordCard extends FrameLayout {
 	Paint strokePaint;
 
 	protected boolean revealed = false;
-	final WordAdapter host;
+	final WordAdapter adapter;
 
 	public WordCard(WordAdapter adapter, Context context, int[] cardColors,
 			TimedSound word, int cardLabelSize, int cardFontSize, Typeface typeface) {
 		super(context);
 
-		host = adapter;
+		this.adapter = adapter;
 		labelSize = cardLabelSize;
 		fontSize = cardFontSize;
 
