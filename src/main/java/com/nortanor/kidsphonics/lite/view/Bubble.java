@@ -90,17 +90,17 @@ public class Bubble {
 		touchId = -1;
 	}
 
-	public void update(long sDelta) {
-		// sDelta is in nanoseconds. Scale is held between 0 and 100.
-		scale = Math.min(100, scale + growth * sDelta / 1000000000f);
+	public void update(long deltaNs) {
+		// deltaNs is in nanoseconds. Scale is held between 0 and 100.
+		scale = Math.min(100, scale + growth * deltaNs / 1000000000f);
 		if (scale < 0)
 			scale = 0;
-		posX += velX * sDelta / 1000000000f;
-		posY += velY * sDelta / 1000000000f;
+		posX += velX * deltaNs / 1000000000f;
+		posY += velY * deltaNs / 1000000000f;
 
 		if (hasChildren) {
 			for (Bubble c: children) {
-				c.update(sDelta);
+				c.update(deltaNs);
 			}
 		}
 	}

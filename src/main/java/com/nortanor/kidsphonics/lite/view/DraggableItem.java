@@ -15,12 +15,12 @@ class DraggableItem {
 	public volatile boolean moving;
 	
 	public DraggableItem(MatchGameScene target, Sprite s, 
-			float anchorX, float anchorY, float size, float density, int direction, float endX, Resources r) {
+			float anchorX, float anchorY, float size, float density, int slideSpeed, float endX, Resources r) {
 		scene = target;
 		moving = false;
-		// Speed takes the signed direction; its sign picks which side the anchor is approached
+		// The speed is signed; its sign picks which side the anchor is approached
 		// from.
-		speed = direction;
+		speed = slideSpeed;
 		sprite = s;
 		// Layout must run first, since it positions the sprite at endX; the anchor is then moved
 		// to its rest spot.
@@ -41,13 +41,13 @@ class DraggableItem {
 	}
 	
 	/**
-	 * velocity is the frame time; movement per frame is speed times time times density.
+	 * elapsed is the frame time; movement per frame is speed times time times density.
 	 */
-	public void update(float velocity, TouchEvent e) {
-		sprite.update(velocity);
+	public void update(float elapsed, TouchEvent e) {
+		sprite.update(elapsed);
 		if (moving) {
 			// animation update
-			sprite.bounds.offset(speed * velocity * scene.density, 0); 
+			sprite.bounds.offset(speed * elapsed * scene.density, 0); 
 			// Sliding stops once the left edge reaches or passes the anchor in the travel
 			// direction, then snaps to rest.
 			if (speed < 0) {
@@ -69,9 +69,9 @@ class DraggableItem {
 	}
 
 	/**
-	 * Despite the name, this continues a drag; it is called on touch move.
+	 * Continues a drag; it is called on touch move.
 	 */
-	public void touchUp(int x, int y, int pointerId) {
+	public void touchMove(int x, int y, int pointerId) {
 		sprite.drag(x, y, pointerId);
 	}
 

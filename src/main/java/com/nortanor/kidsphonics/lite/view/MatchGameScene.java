@@ -27,7 +27,7 @@ public class MatchGameScene extends WordScreen {
 	 * Equals 3, which is the value onIntro sets as the state for the spoken prompt.
 	 */
 	final int stateSecondSound = stateFirstSound + 2;
-	final int tileHeight = 160;
+	final int slideSpeed = 160;
 	
 	volatile boolean promptDone = false;
 	volatile boolean roundComplete = false;
@@ -102,12 +102,12 @@ public class MatchGameScene extends WordScreen {
 		leftTile = new DraggableItem(this, currentPair.first.createAnimation(), 
 				tileSize*density/2,
 				screenHeight - density*tileSize,
-				tileSize, density, tileHeight, -(tileSize*density)*2, r);
+				tileSize, density, slideSpeed, -(tileSize*density)*2, r);
 
 		rightTile = new DraggableItem(this, currentPair.second.createAnimation(),  
 				screenWidth - density*tileSize - (tileSize*density/2),
 				screenHeight - density*tileSize,
-				tileSize, density, -tileHeight, screenWidth, r); 
+				tileSize, density, -slideSpeed, screenWidth, r); 
 
 		String p = null;
 		if (pairSet.slots[pairSet.index].phoneme != null) {
@@ -262,8 +262,8 @@ public class MatchGameScene extends WordScreen {
 	@Override
 	public void onTouchMove(int x, int y, int pointerId) {
 		if (state == 100 || state == 3) {
-			leftTile.touchUp(x, y, pointerId);
-			rightTile.touchUp(x, y, pointerId);
+			leftTile.touchMove(x, y, pointerId);
+			rightTile.touchMove(x, y, pointerId);
 		}
 	}
 

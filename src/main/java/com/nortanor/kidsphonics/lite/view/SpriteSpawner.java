@@ -21,9 +21,9 @@ public class SpriteSpawner {
 	float width;
 	float baseY;
 	Paint paint;
-	int spriteStyle;
+	int textSize;
 	PhonemeDeck spriteConfig;
-	SoundPlayer listener;
+	SoundPlayer soundPlayer;
 	
 	volatile long lastTime;
 	/**
@@ -33,16 +33,16 @@ public class SpriteSpawner {
 	volatile boolean stopped;
 	volatile float score;
 	
-	public SpriteSpawner(Bitmap bitmap, float scale, float w, float y, Paint paint, int spriteStyle, 
-			PhonemeDeck phonemeDeck, SoundPlayer listener) {
+	public SpriteSpawner(Bitmap bitmap, float scale, float w, float y, Paint paint, int textSize, 
+			PhonemeDeck phonemeDeck, SoundPlayer soundPlayer) {
 		this.bitmap = bitmap;
 		this.scale = scale;
 		this.width = w;
 		this.baseY = y;
 		this.paint = paint;
-		this.spriteStyle = spriteStyle;
+		this.textSize = textSize;
 		spriteConfig = phonemeDeck;
-		this.listener = listener;
+		this.soundPlayer = soundPlayer;
 	}
     
 	/**
@@ -52,7 +52,7 @@ public class SpriteSpawner {
 	private void spawnSprites() {
 		if ( !stopped ) { 
 			TimedSound phoneme1 = spriteConfig.nextPhoneme();
-			Bubble sprite = new Bubble(bitmap, phoneme1, scale, paint, spriteStyle, 
+			Bubble sprite = new Bubble(bitmap, phoneme1, scale, paint, textSize, 
 					spriteConfig.isTarget(phoneme1), spriteConfig.showHints);
 			sprites.add(sprite);
 	        sprite.launch((width/2) - (50 * scale), baseY, 
@@ -61,7 +61,7 @@ public class SpriteSpawner {
 	        		0, spriteConfig.randomInt(20, 35));
 	        
 	        TimedSound phoneme2 = spriteConfig.nextPhoneme();
-	        sprite = new Bubble(bitmap, phoneme2, scale, paint, spriteStyle, 
+	        sprite = new Bubble(bitmap, phoneme2, scale, paint, textSize, 
 				spriteConfig.isTarget(phoneme2), spriteConfig.showHints);
 	        sprites.add(sprite);
 	        sprite.launch((width/2),baseY, 
@@ -70,7 +70,7 @@ public class SpriteSpawner {
 	        		0, spriteConfig.randomInt(20, 35));
 	        
 	        TimedSound phoneme3 = spriteConfig.nextPhoneme();
-	        sprite = new Bubble(bitmap, phoneme3, scale, paint, spriteStyle, 
+	        sprite = new Bubble(bitmap, phoneme3, scale, paint, textSize, 
 				spriteConfig.isTarget(phoneme3), spriteConfig.showHints);
 	        sprites.add(sprite);
 	        sprite.launch((width/2) + (50 * scale), baseY, 
@@ -109,7 +109,7 @@ public class SpriteSpawner {
 				if (s.isSplit()) {
 					score++;
 				} else {
-					listener.playSound(s.letter.getResourceId());			
+					soundPlayer.playSound(s.letter.getResourceId());			
 					// A miss costs 0.30 only while the score is positive, so one miss from 0.2 can
 					// leave it at -0.1, but it never drops further from there.
 					if (s.isMissed() && score > 0) {
@@ -128,7 +128,7 @@ public class SpriteSpawner {
     public void update() {
 		if ( !stopped) {
 	    	// Nanosecond delta, kept as a long so that a gap of seconds does not overflow.
-	    	long deltaMs = System.nanoTime() - lastTime;
+	    	long deltaNs = System.nanoTime() - lastTime;
 
 			// Only the head is checked, so at most one bubble is removed per frame, and a later
 			// bubble that leaves first stays until those ahead of it are gone.
@@ -143,10 +143,10 @@ public class SpriteSpawner {
 			}
 			
 			// Converts nanoseconds to milliseconds, e.g. a 16,666,667 ns frame adds 16 ms.
-			spawnTimer += (deltaMs/1000000.0f);
+			spawnTimer += (deltaNs/1000000.0f);
 			
 			for (Bubble s: sprites) {
-				s.update(deltaMs);
+				s.update(deltaNs);
 			}
 			
 			for (Bubble s: sprites) {
