@@ -80,23 +80,23 @@ public class SpellCheckView extends WordScreen implements TapListener {
     }
 
     @Override
-    public void onTouchDown(int x, int y, int index) {
-        picture.beginDrag(x, y, index);
-        carousel.onPointerDown(x, y, index);
-        checkButton.onPress(x, y, index);
+    public void onTouchDown(int x, int y, int pointerId) {
+        picture.beginDrag(x, y, pointerId);
+        carousel.onPointerDown(x, y, pointerId);
+        checkButton.onPress(x, y, pointerId);
     }
 
     @Override
-    public void onTouchMove(int x, int y, int index) {
+    public void onTouchMove(int x, int y, int pointerId) {
     }
 
     @Override
-    public void onTouchUp(int x, int y, int index) {
-        carousel.onPointerUp(x, y, index);
-        if (picture.endDrag(x, y, index)) {
+    public void onTouchUp(int x, int y, int pointerId) {
+        carousel.onPointerUp(x, y, pointerId);
+        if (picture.endDrag(x, y, pointerId)) {
             gameData.playSound(picture.context.getResourceId());
         }
-        checkButton.onRelease(x, y, index);
+        checkButton.onRelease(x, y, pointerId);
     }
 
     @Override

@@ -127,9 +127,9 @@ public class WordPickView extends WordScreen {
     }
 
     @Override
-    public void onTouchDown(int x, int y, int index) {
+    public void onTouchDown(int x, int y, int pointerId) {
         if (picture != null) {
-            picture.beginDrag(x, y, index);
+            picture.beginDrag(x, y, pointerId);
         }
         // Any press inside a card plays that card's sound, even while a drag begins.
         for (int i = 0; i < cardRects.length; i++) {
@@ -195,15 +195,15 @@ public class WordPickView extends WordScreen {
     }
 
     @Override
-    public void onTouchMove(int x, int y, int index) {
+    public void onTouchMove(int x, int y, int pointerId) {
         if (isIntro() && picture != null) {
-            picture.drag(x, y, index);
+            picture.drag(x, y, pointerId);
         }
     }
 
     @Override
-    public void onTouchUp(int x, int y, int index) {
-        if (isIntro() && picture != null && picture.endDrag(x, y, index)) {
+    public void onTouchUp(int x, int y, int pointerId) {
+        if (isIntro() && picture != null && picture.endDrag(x, y, pointerId)) {
             int cardIndex = findDroppedCard();
             // Here the item's count field holds the index of the correct card. A miss with
             // cardIndex -1 is handled as a drop outside every card.
