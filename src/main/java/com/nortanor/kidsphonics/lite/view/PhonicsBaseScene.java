@@ -31,7 +31,7 @@ public class PhonicsBaseScene extends Task {
 	
 	WordDisplay activity;
 	SoundPlayer soundPlayer;
-	ScreenSpec timer;
+	ScreenSpec spec;
 	
 	Lesson lesson;
 	RectF textRect;
@@ -64,9 +64,9 @@ public class PhonicsBaseScene extends Task {
 		
 		activity = (WordDisplay)host;
 		soundPlayer = host.getAudioPlayer();
-		timer = host.getSpec();
+		spec = host.getSpec();
 		
-		lesson = (Lesson)timer.getFactory();
+		lesson = (Lesson)spec.getFactory();
 		matrix = new Matrix();
 	    
 		textPaint = new Paint();
@@ -164,7 +164,7 @@ public class PhonicsBaseScene extends Task {
 			} else if (phase == 2) {
 				// Moves to 3 first, so the reset and end callback happen only once.
 				phase = 3;
-				timer.reset();
+				spec.reset();
 				activity.onInteractionEnd();
 			}
 		}

@@ -283,37 +283,37 @@ public class SpellingBoardView extends WordScreen {
 		letterPaint.setAlpha(255);
 		renderer.draw(canvas, matrix);
 
-		int color = 0;
+		int alpha = 0;
 		// Empty slots are drawn in the round's first color, with a translucent fill at alpha 100
 		// and a dashed outline at full alpha.
 		for (int i = nextSlot; i < slots.length; i++) {
 			if (!matched[i]) {
-				color = 100;
+				alpha = 100;
 				fill.setBounds(slots[i]);
 				fill.getPaint().setColor(
 						ShowWordHelper.colorTriples[colorIndex
 								% ShowWordHelper.colorTriples.length][0]);
-				fill.setAlpha(color);
+				fill.setAlpha(alpha);
 				fill.draw(canvas);
 
-				color = 255;
+				alpha = 255;
 				outline.setBounds(slots[i]);
 				outline.getPaint().setColor(
 						ShowWordHelper.colorTriples[colorIndex
 								% ShowWordHelper.colorTriples.length][0]);
-				outline.setAlpha(color);
+				outline.setAlpha(alpha);
 				outline.draw(canvas);
 			}
 		}
 		// The slot that takes the next correct letter gets a stronger fill at alpha 200 to mark
 		// where to drop.
 		if (nextSlot < slots.length) {
-			color = 200;
+			alpha = 200;
 			fill.setBounds(slots[nextSlot]);
 			fill.getPaint().setColor(
 					ShowWordHelper.colorTriples[colorIndex
 							% ShowWordHelper.colorTriples.length][0]);
-			fill.setAlpha(color);
+			fill.setAlpha(alpha);
 			fill.draw(canvas);
 		}
 
@@ -329,16 +329,16 @@ public class SpellingBoardView extends WordScreen {
 		}
 
 		for (int i = 0; i < tiles.length; i++) {
-			color = 100;
+			alpha = 100;
 			fill.setBounds(tiles[i]);
 			fill.getPaint().setColor(ShowWordHelper.colorTriples[colorIndex
 					% ShowWordHelper.colorTriples.length][1]);
-			fill.setAlpha(color);
+			fill.setAlpha(alpha);
 			fill.draw(canvas);
 
-			color = 80;
+			alpha = 80;
 			highlight.setBounds(tiles[i]);
-			highlight.setAlpha(color);
+			highlight.setAlpha(alpha);
 			highlight.getPaint().setColor(ShowWordHelper.colorTriples[colorIndex
 					% ShowWordHelper.colorTriples.length][1]);
 			highlight.draw(canvas);

@@ -44,7 +44,7 @@ public class WordBuildScreen extends WordScreen {
     Sprite[] letterTiles;
     TimedSound wordItem;
     int[] indexBuffer = new int[3];
-    Sprite targetTile;
+    Sprite pictureTile;
     Paint textPaint, fillPaint, strokePaint;
     RectF hitRect = new RectF();
 
@@ -90,7 +90,7 @@ public class WordBuildScreen extends WordScreen {
         wordItem = currentItem.primary != null ? currentItem.primary : currentItem.secondary;
 
         Resources res = host.getContext().getResources();
-        targetTile = level.prompts[level.index].picture.createAnimation();
+        pictureTile = level.prompts[level.index].picture.createAnimation();
 
         // Each character is taken as two-thirds of the text size, so a 50dp font at density 2
         // counts about 66.7px per character.
@@ -115,7 +115,7 @@ public class WordBuildScreen extends WordScreen {
             midPos = new PointF( promptPos.x + eqWidth / 2 + spacing + wordWidth / 2 , screenHeight / 2.5f);
             equalsPos = new PointF( midPos.x + wordWidth / 2 + spacing + eqWidth / 2, screenHeight / 2.5f);
             trayRect = new RectF( spacing, startPos.y - (tileSize * density / 2) - (7 * density), screenWidth - spacing , startPos.y + (tileSize * density / 2) + (7 * density));
-            targetTile.layout(tileSize, density, startPos.x - (tileSize * density / 2), startPos.y - (tileSize * density / 2), res);
+            pictureTile.layout(tileSize, density, startPos.x - (tileSize * density / 2), startPos.y - (tileSize * density / 2), res);
             wordPos = midPos;
         } else {
             startPos = new PointF( (spacing * 2) + (wordWidth / 2) , screenHeight / 2.5f);
@@ -123,7 +123,7 @@ public class WordBuildScreen extends WordScreen {
             midPos = new PointF( promptPos.x + eqWidth / 2 + spacing + (tileSize * density / 2) , screenHeight / 3f);
             equalsPos = new PointF( midPos.x + (tileSize * density / 2) + spacing + eqWidth / 2, screenHeight / 2.5f);
             trayRect = new RectF( spacing, midPos.y - (tileSize * density / 2) - (7 * density), screenWidth - spacing, midPos.y + (tileSize * density / 2) + (7 * density));
-            targetTile.layout(tileSize, density, midPos.x - (tileSize * density / 2), midPos.y - (tileSize * density / 2), res);
+            pictureTile.layout(tileSize, density, midPos.x - (tileSize * density / 2), midPos.y - (tileSize * density / 2), res);
             wordPos = startPos;
         }
 
@@ -155,7 +155,7 @@ public class WordBuildScreen extends WordScreen {
                 gameData.playSound(currentItem.choices[i].getResourceId());
             }
         }
-        this.targetTile.beginDrag(x, y, pointerId);
+        this.pictureTile.beginDrag(x, y, pointerId);
         if ( hitRect.contains(x, y) ) gameData.playSound(wordItem.getResourceId());
     }
 
@@ -188,8 +188,8 @@ public class WordBuildScreen extends WordScreen {
                 letterTiles[i].resetPosition();
             }
         }
-        if ( this.targetTile.endDrag(x, y, pointerId) ) {
-            gameData.playSound( targetTile.context.getResourceId() );
+        if ( this.pictureTile.endDrag(x, y, pointerId) ) {
+            gameData.playSound( pictureTile.context.getResourceId() );
         }
     }
 
@@ -200,7 +200,7 @@ public class WordBuildScreen extends WordScreen {
             started = true;
             onIntro();
         }
-        this.targetTile.update(delta);
+        this.pictureTile.update(delta);
         for (int i = 0; i < letterTiles.length; i++) letterTiles[i].update(delta);
     }
 
@@ -224,7 +224,7 @@ public class WordBuildScreen extends WordScreen {
         textPaint.setStrokeWidth(2 * density);
         canvas.drawRoundRect(trayRect, 5 * density, 5 * density, textPaint);
         textPaint.setStyle(Paint.Style.FILL);
-        this.targetTile.draw(canvas, matrix);
+        this.pictureTile.draw(canvas, matrix);
 
         for (int i = 0; i < tileCount; i++) {
             // Once solved, the correct tile is hidden because its name is drawn in the slot.

@@ -74,7 +74,7 @@ public class WordPickView extends WordScreen {
                 // sound is present; a -1 would make the substring calls throw.
                 int hit = word.indexOf(level.phonemes[cardIndex].getLabel().toLowerCase());
                 float wordWidth = wordPaint.measureText(word.toString());
-                float halfWidth = wordPaint.measureText(word.substring(0, hit));
+                float prefixWidth = wordPaint.measureText(word.substring(0, hit));
                 // Width of the highlighted part, which sets where the tail of the word starts.
                 float hitWidth = wordPaint.measureText(word.substring(hit, level.phonemes[cardIndex].getLabel().length() + hit));
                 float halfTextWidth = (cardRects[cardIndex].width() - wordWidth) / 2;
@@ -85,7 +85,7 @@ public class WordPickView extends WordScreen {
                     // The part of the word before the sound is drawn in cyan, and only when the
                     // sound is not at the start.
                     canvas.drawText(word, 0, hit, startAt, cardRects[cardIndex].top + lineYs[itemIndex], wordPaint);
-                    startAt += halfWidth;
+                    startAt += prefixWidth;
                 }
                 wordPaint.setColor(Color.YELLOW);
                 canvas.drawText(word.substring(hit, hit + hitend), startAt, cardRects[cardIndex].top + lineYs[itemIndex], wordPaint);

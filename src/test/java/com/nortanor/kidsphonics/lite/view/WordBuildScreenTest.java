@@ -69,7 +69,7 @@ public class WordBuildScreenTest {
 		WordBuildScreen screen = play.screen(WordBuildScreen.class);
 		SequenceRunner task = (SequenceRunner) play.phonics.get().getSpec().getFactory();
 		assertTrue(play.until(() -> play.clips().equals(List.of(R.raw.plan, R.raw.plus, R.raw.eee, R.raw.equals)), 3));
-		RectF plan = screen.targetTile.bounds;
+		RectF plan = screen.pictureTile.bounds;
 		assertTrue(plan.right < screen.hitRect.left && screen.hitRect.right < screen.slotRect.left);
 		play.tap(plan.centerX(), plan.centerY());
 		assertEquals(List.of(R.raw.plan), play.clips());
