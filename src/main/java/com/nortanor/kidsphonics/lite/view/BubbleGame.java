@@ -152,13 +152,13 @@ public class BubbleGame extends WordScreen {
 
 		bounds = new RectF(0,0,screenWidth, screenHeight);
 		RadialGradient rg = new RadialGradient(
-				(float) screenWidth/2, (float)0, 
-				(float) screenWidth/2, 0xff37abc8, 0xff1a4475, Shader.TileMode.CLAMP);
+				screenWidth/2, 0, 
+				screenWidth/2, 0xff37abc8, 0xff1a4475, Shader.TileMode.CLAMP);
 		fillPaint.setShader(rg);
 
 		Bitmap bubble = BitmapUtils.loadScaledBitmap(
 				host.getContext().getResources(), R.drawable.onebubble,
-				Math.round((float)60*density), Math.round((float)60*density));
+				Math.round(60*density), Math.round(60*density));
 		bubbles = new SpriteSpawner(bubble, density, screenWidth, screenHeight,
 				textPaint, textSize, lesson, gameData);
 
@@ -167,10 +167,10 @@ public class BubbleGame extends WordScreen {
 	}
 
 	protected void initPrompt() {
-		if (((PhonemeDeck)lesson).example != null) {
-			prompt = ((PhonemeDeck)lesson).example.createAnimation();
+		if (lesson.example != null) {
+			prompt = lesson.example.createAnimation();
 			prompt.layout(50f, density, screenWidth/2 - (50f*density)/2f,
-					(float)0, host.getContext().getResources());
+					0, host.getContext().getResources());
 		}
 	}
 

@@ -81,8 +81,8 @@ public class ConnectView extends WordScreen
 
 		// Whatever the columns and rows leave over is shared out as margins and gaps; on a narrow
 		// screen this can go negative.
-		freeWidth = freeWidth - (float)( leftColumnWidth + rightColumnWidth);
-		freeHeight = freeHeight - (float)(cellHeight * rowCount);
+		freeWidth = freeWidth - ( leftColumnWidth + rightColumnWidth);
+		freeHeight = freeHeight - (cellHeight * rowCount);
 
 		// A quarter of the spare width goes on each outer margin, leaving half for the gap between
 		// the columns. For example, with 600 spare pixels the margin is 150 and the middle gap is
@@ -186,7 +186,7 @@ public class ConnectView extends WordScreen
     	// one and both clips are played.
     	int side = 0;
     	int index = -1;
-    	index = hitCell((float)x, (float)y, side);
+    	index = hitCell(x, y, side);
 		// Pictures already paired can't start a new line.
 		if (index > -1 && !levels.sets[levels.completed].isAssigned(index)) {
 			if (!isConnected(side, index, id)) {
@@ -196,7 +196,7 @@ public class ConnectView extends WordScreen
 			}
 		}
 		side = 1;
-		index = hitCell((float)x, (float)y, side);
+		index = hitCell(x, y, side);
 		// Labels already used as a pairing target can't start a new line.
 		if (index > -1 && !levels.sets[levels.completed].containsAssigned(index)) {
 			if (!isConnected(side, index, id)) {

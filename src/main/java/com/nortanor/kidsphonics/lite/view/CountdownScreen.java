@@ -141,7 +141,7 @@ public class CountdownScreen extends WordScreen {
         host.addView(grid, gridParams);
 
         // totalDuration is read as milliseconds; 2500 gives a limit of 2.5 seconds.
-        if ( model.introSound != null ) timeLimit = (float) model.totalDuration( model.introSound ) / 1000f;
+        if ( model.introSound != null ) timeLimit = model.totalDuration( model.introSound ) / 1000f;
     }
 
 	protected void createBoard() {

@@ -52,7 +52,7 @@ public class LaunchBar extends ImageView {
 			float x = event.getX();
 			// The cell under x, capped at the last item. For example, with 10 items of 72 px,
 			// x=700 gives 9 and x=750 gives 10, which is capped to 9.
-			pointer = (int)Math.min((items.size() - 1), (int)(x / itemWidth));
+			pointer = Math.min((items.size() - 1), (int)(x / itemWidth));
 			((Launcher)getContext()).scrollToPosition(pointer);
 		}
 		dragging = false;
@@ -62,7 +62,7 @@ public class LaunchBar extends ImageView {
 		if (dragging) {
 			int oldPointer = pointer;
 			float x = event.getX();
-			pointer = (int)Math.min((items.size() - 1), (int)(x / itemWidth));
+			pointer = Math.min((items.size() - 1), (int)(x / itemWidth));
 			// Only scrolls when the cell changes, so small moves inside one cell do not scroll
 			// again.
 			if (oldPointer != pointer) {
@@ -149,7 +149,7 @@ public class LaunchBar extends ImageView {
 		postInvalidate();
 
 		// If items is empty, this divides by zero and gives an infinite width.
-		itemWidth = screenWidth / ((float)items.size());
+		itemWidth = screenWidth / items.size();
 	}
 
 }

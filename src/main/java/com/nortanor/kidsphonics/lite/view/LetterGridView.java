@@ -87,7 +87,7 @@ public class LetterGridView extends WordScreen {
     private String readAnswer(SegmentRectTester stroke) {
         // Only the grid rectangle positions the cells; rectOffset takes no part in the scan.
         int rectOffset = Math.round((tileSize + 4) * density);
-        int cellPx = (int) Math.round(cellSize * density);
+        int cellPx = Math.round(cellSize * density);
         StringBuilder answer = new StringBuilder();
         RectF cell = new RectF();
         cell.top = gridRect.top;
@@ -255,7 +255,7 @@ public class LetterGridView extends WordScreen {
             }
         }
         int baseOffset = Math.round(gridRect.top);
-        int cellPx = (int) Math.round(cellSize * density);
+        int cellPx = Math.round(cellSize * density);
         gridPaint.setStrokeWidth(1 * density);
         gridPaint.setColor(0x80808080);
         cellRect.top = gridRect.top;

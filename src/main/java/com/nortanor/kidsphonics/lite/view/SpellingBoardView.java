@@ -498,7 +498,7 @@ public class SpellingBoardView extends WordScreen {
 		// Uses levels.position, so startRound must set the word and layout first; boardBounds must
 		// already exist for the layout call.
 		renderer = levels.steps[levels.position].createAnimation();
-		renderer.layout(128, density, (int) boardBounds.left, (int) boardBounds.top, res);
+		renderer.layout(128, density, boardBounds.left, boardBounds.top, res);
 	}
 
 	/**

@@ -391,7 +391,7 @@ public class WordSortView extends WordScreen {
 			}
 			// Frame durations are summed in milliseconds and turned into seconds, e.g. 1500 + 2000
 			// gives 3.5.
-			result = (float) time / 1000.0f;
+			result = time / 1000.0f;
 		}
 		return result;
 	}

@@ -33,7 +33,7 @@ public class GrowAnimation extends Sprite {
 			elapsed = 0;
 		}
 
-		growScale = (float) elapsed / period;
+		growScale = elapsed / period;
 	}
 
 	@Override

@@ -32,10 +32,10 @@ public class MeltAnimation extends Sprite {
 			elapsed = 0;
 		}
 		// The ice shrinks linearly from 0.5 toward 0 over the cycle.
-		iceScale = 0.5f - (float) elapsed / period;
+		iceScale = 0.5f - elapsed / period;
 		// With t = elapsed / period, this computes 0.5 + 2t − 2t², which rises from 0.5 at t = 0
 		// to 1.0 at t = 0.5. The melt spreads fast at first and slows near the end.
-		meltedScale = 0.5f + (float) elapsed * ((float) 2 - ((float) 2 * elapsed / period)) / (float) period;
+		meltedScale = 0.5f + elapsed * (2 - (2 * elapsed / period)) / period;
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class CardAdapter extends BaseAdapter {
 		else 
 			textSize = 22;
 		if (round.phonemes.length == 6)
-			textSize = Math.round((float) textSize * 4.2f/5.0f);
+			textSize = Math.round(textSize * 4.2f/5.0f);
 	}	
 	
 	public int maxWordLength(final TimedSound[] entries) {
