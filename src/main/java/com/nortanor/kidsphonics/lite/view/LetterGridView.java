@@ -85,8 +85,6 @@ public class LetterGridView extends WordScreen {
      * Returns the collected letters.
      */
     private String readAnswer(SegmentRectTester stroke) {
-        // Only the grid rectangle positions the cells; rectOffset takes no part in the scan.
-        int rectOffset = Math.round((tileSize + 4) * density);
         int cellPx = Math.round(cellSize * density);
         StringBuilder answer = new StringBuilder();
         RectF cell = new RectF();
@@ -234,7 +232,6 @@ public class LetterGridView extends WordScreen {
 
     @Override
     public void onDraw(float delta, Canvas canvas) {
-        int tileOffset = Math.round((tileSize) * density);
         for (int i = 0; i < tileRects.length; i++) {
             matrix.reset();
             matrix.preTranslate(tileRects[i].left, tileRects[i].top);

@@ -197,8 +197,7 @@ public class PhonicsBaseScene extends Task {
 			float midway = highlightPaint.measureText(full.substring(index, index + lesson.letter.length()));
 			
 			float pos = centerX - wordWidth/2.0f;
-			String midland = lesson.letter;
-			int middle = midland.length();
+			int middle = lesson.letter.length();
 			
 			if (index > 0) {
 				highlightPaint.setColor(Color.CYAN);

@@ -167,20 +167,15 @@ public class SpellingBoardView extends WordScreen {
 		if (dragPointer >= 0) {
 			return;
 		}
-		// Rounding is a no-op here because x and y are already ints; tx and ty are the same
-		// values.
-		int tx = Math.round(x);
-		int ty = Math.round(y);
-
 		// Tiles can only be picked while some slot is still unfilled; once nextSlot reaches
 		// slots.length the word is complete and touches only replay sounds.
 		if (nextSlot < slots.length) {
-			pickTile(tx, ty);
+			pickTile(x, y);
 		}
 		// A slot tap is handled only when no tile was picked and no slot is already highlighted,
 		// so a tap on a tile never also lights a slot.
 		if (dragTile == -1 && selectedSlot == -1
-				&& hitSlot(Math.round(x), Math.round(y))) {
+				&& hitSlot(x, y)) {
 			acceptTile();
 		}
 

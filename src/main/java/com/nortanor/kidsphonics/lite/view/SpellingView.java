@@ -189,7 +189,7 @@ public class SpellingView extends WordScreen {
 			// pendingSlot is reset to 0 in resetRoundState and never changed there, so with any slots
 			// present the tile is hit-tested a second time at the same point.
 			if (pendingSlot < letterSlots.length) {
-				pickTile(Math.round(x), Math.round(y));
+				pickTile(x, y);
 			}
 
 			// A letter slot can only be tapped when no tile is picked and no letter is selected.

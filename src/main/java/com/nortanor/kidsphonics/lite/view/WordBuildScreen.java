@@ -258,7 +258,6 @@ public class WordBuildScreen extends WordScreen {
 
     protected void layoutSlots() {
         float topSpacing = ((screenHeight / 2f) - (tileSize * density)) / 2;
-        float fillSpacing = ((screenWidth / 2f) - (tileSize * density)) / 2;
         // Three tiles with four equal gaps: at 720px width and 100px tiles, (720-300)/4 = 105px.
         float spacing = (screenWidth - (tileSize * density * tileCount)) / (tileCount + 1);
 

@@ -160,7 +160,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
 
         float x = textBounds.left + (textBounds.width() - w) / 2;
 
-        float drawPos = x + 0;
+        float drawPos = x;
 
         int letterLength = item.phoneme.getLabel().length();
         if (idx > 0) {

@@ -354,9 +354,6 @@ public class WordSortView extends WordScreen {
 	}
 
 	protected void layoutColumns() {
-		// paddh and paddv are not used below.
-		float paddh = (screenWidth - 2 * W * density) / 4.0f;
-		float paddv = (screenHeight - 128 * density - H * density) / 4.0f;
 		float top = screenHeight / 2.0f;
 
 		columns = new RectF[2];
