@@ -144,10 +144,10 @@ public class MatchGameScene extends WordScreen {
 		state = 0;
 	}
 	
-	public int totalDuration(SoundClip[] wordActivity) {
+	public int totalDuration(SoundClip[] clips) {
 		int total = 0;
-		for (int i = 0; i < wordActivity.length; ++i) {
-			total += wordActivity[i].getDuration();
+		for (int i = 0; i < clips.length; ++i) {
+			total += clips[i].getDuration();
 		}
 		return total;
 	}

@@ -22,8 +22,8 @@ public class PhonemeTextView extends PhonicsBaseScene implements PlaybackListene
 	}
 
 	@Override
-	protected void playSounds(SoundClip[] wordActivity) {
-		soundPlayer.play(wordActivity, this);
+	protected void playSounds(SoundClip[] clips) {
+		soundPlayer.play(clips, this);
 	}
 	
 	 @Override

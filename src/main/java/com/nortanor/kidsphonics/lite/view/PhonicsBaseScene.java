@@ -220,8 +220,8 @@ public class PhonicsBaseScene extends Task {
 			
 	}
 	
-	protected void playSounds(SoundClip[] wordActivity) {
-		soundPlayer.playSounds(wordActivity);
+	protected void playSounds(SoundClip[] clips) {
+		soundPlayer.playSounds(clips);
 	}
 	
 	protected void layout() {

@@ -52,14 +52,14 @@ public class FlipTile {
 	private RectF bounds;
 	private float unit;
 
-	public FlipTile(TileCarousel host, RectF byPosition, float unitMeasure,
-			TimedSound atIndex, int[] dividerXSeveral, Typeface typeface,
+	public FlipTile(TileCarousel host, RectF bounds, float unit,
+			TimedSound word, int[] dividerX, Typeface typeface,
 			int[] colors, Bitmap trackBitmap) {
 		carousel = host;
-		bounds = byPosition;
-		unit = unitMeasure;
-		word = atIndex;
-		dividerX = dividerXSeveral;
+		this.bounds = bounds;
+		this.unit = unit;
+		this.word = word;
+		this.dividerX = dividerX;
 
 		flipMatrix = new Matrix();
 		drawMatrix = new Matrix();

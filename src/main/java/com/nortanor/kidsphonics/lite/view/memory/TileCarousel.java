@@ -39,7 +39,7 @@ public class TileCarousel {
 	 */
 	volatile int direction = -1;
 
-	SoundPlayer selectListener;
+	SoundPlayer soundPlayer;
 
 	private volatile int touchId = -1;
 	private volatile boolean tapPending = false;
@@ -48,8 +48,8 @@ public class TileCarousel {
 
 	public TileCarousel(Context context, RectF onScreenBounds,
 			float unitMeasure, TimedSound[] words, Typeface typeface,
-			int[] colors, SoundPlayer soundListener) {
-		selectListener = soundListener;
+			int[] colors, SoundPlayer soundPlayer) {
+		this.soundPlayer = soundPlayer;
 		bounds = onScreenBounds;
 		float width = bounds.right - bounds.left;
 		float height = bounds.bottom - bounds.top;
@@ -250,7 +250,7 @@ public class TileCarousel {
 			// Handle a click on the current front facing word
 			FlipTile tile = tiles[frontIndex];
 
-			selectListener.playSound(tile.word.getResourceId());
+			soundPlayer.playSound(tile.word.getResourceId());
 		}
 	}
 }
