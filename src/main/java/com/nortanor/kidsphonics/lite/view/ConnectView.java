@@ -46,8 +46,7 @@ public class ConnectView extends WordScreen
 	Paint linePaint, highlightPaint;
 
 	/**
-	 * Layout, hit testing and image loading all assume exactly three rows; several loops use the
-	 * literal 3 rather than this field.
+	 * Layout, hit testing and image loading all assume exactly three rows.
 	 */
 	final int rowCount = 3;
 	protected int colorOffset = 0;
@@ -170,7 +169,7 @@ public class ConnectView extends WordScreen
 		if (side < 0) {
 			return -1;
 		}
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < rowCount; i++) {
 			if (cells[side][i].contains( Math.round(x), Math.round(y))) {
 				return i;
 			}
@@ -440,7 +439,7 @@ public class ConnectView extends WordScreen
 
 	public void loadCellImages() {
 		Resources resources = host.getContext().getResources();
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < rowCount; i++) {
 			cellDrawables[i] = levels.sets[levels.completed].firstOrder[i].word.createAnimation();
 			// Width is handed over in unscaled units together with the density, placing each
 			// sprite at the top left of its cell.
@@ -451,7 +450,7 @@ public class ConnectView extends WordScreen
 
 	protected void layoutCells() {
 		// Index [side][row]. Each row steps down by cellHeight plus the rounded rowGap.
-		cells = new Rect[2][3];
+		cells = new Rect[2][rowCount];
 
 		Rect cell = new Rect();
 		cell.top = Math.round(startY);
@@ -460,7 +459,7 @@ public class ConnectView extends WordScreen
 		cell.bottom = cell.top + cellHeight;
 
 		int i;
-		for (i = 0; i < 3; i++) {
+		for (i = 0; i < rowCount; i++) {
 			cells[0][i] = cell;
 			cell = new Rect(cell.left, cell.top + cellHeight + Math.round(rowGap),
 					cell.right, cell.bottom + cellHeight + Math.round(rowGap));
@@ -472,7 +471,7 @@ public class ConnectView extends WordScreen
 				cell.right + Math.round(middleGap) + Math.round(rightColumnWidth),
 				Math.round(startY) + cellHeight);
 
-		for (i = 0; i < 3; i++) {
+		for (i = 0; i < rowCount; i++) {
 			cells[1][i] = cell;
 			cell = new Rect(cell.left, cell.top + cellHeight + Math.round(rowGap),
 					cell.right, cell.bottom + cellHeight + Math.round(rowGap));
