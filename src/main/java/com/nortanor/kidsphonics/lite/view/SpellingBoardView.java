@@ -75,8 +75,8 @@ public class SpellingBoardView extends WordScreen {
 	/**
 	 * Constructor.
 	 */
-	public SpellingBoardView(ScreenHost _host) {
-		super(_host);
+	public SpellingBoardView(ScreenHost host) {
+		super(host);
 		margin *= density;
 		letterPaint = new Paint();
 		letterPaint.setTypeface(wordView.typeface());
@@ -195,10 +195,10 @@ public class SpellingBoardView extends WordScreen {
 	 * Set the word that will be spelled out on the current puzzle. This method
 	 * MUST be called before {@link #layoutBoard()}
 	 * 
-	 * @param _word
+	 * @param newWord
 	 */
-	protected void setWord(PhonicsWord _word) {
-		word = _word;
+	protected void setWord(PhonicsWord newWord) {
+		word = newWord;
 		letters = String.valueOf(word).toCharArray();
 	}
 

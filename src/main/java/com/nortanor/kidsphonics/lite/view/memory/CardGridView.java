@@ -20,18 +20,18 @@ public class CardGridView extends GridView implements TouchListener {
 		super(host.getContext());
 		this.round = round;
 		density = DisplayScale.getScale(getResources().getDisplayMetrics());		
-		int CardColumnWidth = Math.round(cardDimension * density);
+		int cardColumnWidth = Math.round(cardDimension * density);
 		int gridPadding = Math.round(10 * density);
 
 		setSelector(new StateListDrawable());
 		setNumColumns(4);
 		setGravity(Gravity.CENTER);
 		setStretchMode(NO_STRETCH);
-		setColumnWidth(CardColumnWidth);
+		setColumnWidth(cardColumnWidth);
 		setVerticalSpacing(gridPadding * 2);
 		setHorizontalSpacing(gridPadding * 2);
 		setPadding(gridPadding, gridPadding, gridPadding, gridPadding);
-		adapter = new CardAdapter(round, getContext(), host.getAudioPlayer(), CardColumnWidth);
+		adapter = new CardAdapter(round, getContext(), host.getAudioPlayer(), cardColumnWidth);
 		setAdapter(adapter);
 	}
 	

@@ -19,18 +19,18 @@ public class WordGridView extends GridView implements TouchListener {
 		super(host.getContext());
 		this.group = group;		
 		density = DisplayScale.getScale(getResources().getDisplayMetrics());		
-		int CardColumnWidth = Math.round(80 * density);
+		int cardColumnWidth = Math.round(80 * density);
 		int gridPadding = Math.round(10 * density);
 
 		setSelector(new StateListDrawable());
 		setNumColumns(4);
 		setGravity(Gravity.CENTER);
 		setStretchMode(NO_STRETCH);
-		setColumnWidth(CardColumnWidth);
+		setColumnWidth(cardColumnWidth);
 		setVerticalSpacing(gridPadding * 2);
 		setHorizontalSpacing(gridPadding * 2);
 		setPadding(gridPadding, gridPadding, gridPadding, gridPadding);
-		adapter = new WordAdapter(host, CardColumnWidth);
+		adapter = new WordAdapter(host, cardColumnWidth);
 		adapter.setWords(group.phonemes);
 		setAdapter(adapter);
 	}
