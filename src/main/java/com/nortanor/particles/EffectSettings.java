@@ -6,7 +6,7 @@ package com.nortanor.particles;
 public interface EffectSettings
 {
 	public void playSound(int id);
-	public void stopSound(int id);
+	public void playSoundNow(int id);
 
 	public int getStarStartId();
 	public int getStarEndId();

@@ -185,6 +185,6 @@ public abstract class ParticleSystem implements Effect
 	@Override
 	public void reset()
 	{
-		settings.stopSound(startEffectId);
+		settings.playSoundNow(startEffectId);
 	}
 }

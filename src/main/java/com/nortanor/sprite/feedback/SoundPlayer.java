@@ -142,8 +142,8 @@ public class SoundPlayer implements EffectSettings {
 	}
 	
 	@Override
-	public void stopSound(int id) {
-		// Plays the id instead of stopping it, and skips the 10 ms throttle.
+	public void playSoundNow(int id) {
+		// Unlike playSound, skips the 10 ms throttle.
 		pool.play(id, 1f, 1f, 1, 0, 1f);
 		lastPlayTime = System.currentTimeMillis();
 	}
