@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 
 /**
  * The whole lifecycle runs through EffectManager: start() launches the effect, update and draw run
- * each frame, and reset() is called when the effect ends.
+ * each frame, and playStartSound() is called when the celebration begins.
  */
 public interface Effect
 {
@@ -14,5 +14,5 @@ public interface Effect
 		void draw(Canvas canvas, Matrix matrix);
 		void start();
 		boolean isFinished();
-		void reset();
+		void playStartSound();
 }

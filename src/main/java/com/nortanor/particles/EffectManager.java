@@ -220,8 +220,8 @@ public class EffectManager {
 		return currentEffect.isFinished();
 	}
 	
-	public void reset()
+	public void playStartSound()
 	{
-		currentEffect.reset();
+		currentEffect.playStartSound();
 	}
 }

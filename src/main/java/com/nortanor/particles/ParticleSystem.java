@@ -183,7 +183,7 @@ public abstract class ParticleSystem implements Effect
 	}
 
 	@Override
-	public void reset()
+	public void playStartSound()
 	{
 		settings.playSoundNow(startEffectId);
 	}

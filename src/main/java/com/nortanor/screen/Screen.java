@@ -146,8 +146,8 @@ public abstract class Screen extends Task {
 		this.stateTime = 0;
 		host.onInteractionStart();
 		state = ST_INTERACTION;
-		// The animation is reset last, after the host is told and the state is set.
-		animation.reset();
+		// The start sound plays last, after the host is told and the state is set.
+		animation.playStartSound();
 	}
 
 	protected void finishInteraction() {
