@@ -8,9 +8,9 @@ import android.content.Context;
  */
 public interface ScreenSpec {
 	/**
-	 * Layout resource inflated for the screen.
+	 * Number of screens in the lesson.
 	 */
-	int getLayoutId();
+	int getScreenCount();
 	ScreenMeasure getMeasure();
 	void loadResources(Context appContext);
 	ScreenFactory getFactory();

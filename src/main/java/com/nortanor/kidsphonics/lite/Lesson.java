@@ -267,7 +267,7 @@ public enum Lesson implements ScreenMeasure {
 	public int getBufferedValue() {
 		try {
 			ScreenSpec master = (ScreenSpec)getLessonClass().newInstance();
-			int lessonTotal = master.getLayoutId();
+			int lessonTotal = master.getScreenCount();
 			return lessonTotal;
 		} catch (Exception e) {}
 		

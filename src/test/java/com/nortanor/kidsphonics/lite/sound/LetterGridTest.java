@@ -67,7 +67,7 @@ public class LetterGridTest {
 		List<ScreenFactory> steps = new ArrayList<>();
 		for (ScreenSpec course : new ScreenSpec[] { new ConsonantCourse(), new LessonSequence(), new ShortVowelSession(),
 				new SilentECourse(), new BlendSession() }) {
-			for (int i = 0; i < course.getLayoutId(); i++) {
+			for (int i = 0; i < course.getScreenCount(); i++) {
 				((Lesson) course.getMeasure()).setValue(app, i);
 				course.loadResources(app);
 				steps.add(course.getFactory());

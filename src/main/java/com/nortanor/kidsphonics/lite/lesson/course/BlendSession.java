@@ -52,7 +52,7 @@ public class BlendSession implements ScreenSpec {
 	Lesson lesson = Lesson.snspstsw;
 	
 	@Override
-	public int getLayoutId() {
+	public int getScreenCount() {
 		// This returns the screen count, not a layout resource ID.
 		return steps.length;
 	}

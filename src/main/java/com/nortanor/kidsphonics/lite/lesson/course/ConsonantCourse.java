@@ -158,7 +158,7 @@ new WordSequence(new CountedItem[]{
  * Returns the number of screens, not a layout resource id.
  */
 @Override
-public int getLayoutId() {
+public int getScreenCount() {
 	return lessons.length;
 }
 

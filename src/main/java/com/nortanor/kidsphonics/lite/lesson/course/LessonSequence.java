@@ -218,7 +218,7 @@ public class LessonSequence implements ScreenSpec {
 	};
 
 	@Override
-	public int getLayoutId() {
+	public int getScreenCount() {
 		// Returns the number of screens, not a layout resource.
 		return lessons.length;
 	}

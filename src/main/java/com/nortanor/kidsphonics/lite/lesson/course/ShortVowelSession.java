@@ -50,7 +50,7 @@ public class ShortVowelSession implements ScreenSpec {
 	Lesson lesson = Lesson.shortvowelreview;
 	
 	@Override
-	public int getLayoutId() {
+	public int getScreenCount() {
 		// This returns the number of screens rather than a layout resource. Callers that use it as
 		// a count rely on that meaning.
 		return steps.length;

@@ -213,7 +213,7 @@ new SoundClip[]{new SoundDurationLookup(R.raw.tapthetilethatmatchestheword)})
 };
 
 @Override
-public int getLayoutId() {
+public int getScreenCount() {
 	// Returns the screen count, not a layout id.
 	return lessons.length;
 }
