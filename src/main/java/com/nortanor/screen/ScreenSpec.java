@@ -15,5 +15,5 @@ public interface ScreenSpec {
 	void loadResources(Context appContext);
 	ScreenFactory getFactory();
 	void reset();
-	boolean isReusable();
+	boolean isFinished();
 }

@@ -15,7 +15,7 @@ class LessonCheckRunnable implements Runnable {
 	@Override
 	public void run() {
 		WordDisplay screen = phonics;
-		if (phonics.currentLesson.isReusable()) {
+		if (phonics.currentLesson.isFinished()) {
 			ToastManager.getInstance().showReward(
 				phonics.currentLesson.getMeasure().computeSize(phonics.getApplicationContext())).show();
 			

@@ -70,10 +70,10 @@ public class LessonTest {
 		assertTrue(course.getFactory() instanceof SequenceRunner);
 		course.reset();
 		assertEquals(15, Lesson.cvce.getValue(app));
-		assertFalse(course.isReusable());
+		assertFalse(course.isFinished());
 		assertTrue(course.getFactory() instanceof CountingBatch);
 		course.reset();
-		assertTrue(course.isReusable());
+		assertTrue(course.isFinished());
 		assertEquals(16, Lesson.cvce.getValue(app));
 		assertEquals(2, Lesson.cvce.getCompleted(app));
 	}

@@ -60,14 +60,14 @@ public class BlendSession implements ScreenSpec {
 	@Override
 	public void loadResources(Context c) {
 		// Sets the resume index from saved progress. A stored value at or past steps.length leaves
-		// getFactory() out of range, so callers should check isReusable() first.
+		// getFactory() out of range, so callers should check isFinished() first.
 		position = lesson.getValue(c);
 		context = c;
 	}
 
 	@Override
 	public ScreenFactory getFactory() {
-		// There is no bounds check here. The caller must check isReusable() first.
+		// There is no bounds check here. The caller must check isFinished() first.
 		return steps[position];
 	}
 	
@@ -84,7 +84,7 @@ public class BlendSession implements ScreenSpec {
 	}
 
 	@Override
-	public boolean isReusable() {
+	public boolean isFinished() {
 		// Only an exact match with steps.length counts as finished. A larger saved value does not
 		// count.
 		return position == steps.length;

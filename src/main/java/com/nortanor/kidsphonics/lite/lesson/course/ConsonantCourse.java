@@ -175,7 +175,7 @@ public void loadResources(Context context) {
 public ScreenFactory getFactory() {
 	
 	// Not bounds-checked: once index reaches lessons.length this throws, so callers must check
-	// isReusable() first.
+	// isFinished() first.
 	return  lessons[index];
 }
 
@@ -191,7 +191,7 @@ public void reset() {
 }
 
 @Override
-public boolean isReusable() {
+public boolean isFinished() {
 	// True only when every screen has been passed, for example index 27 in a 27-entry array.
 	return index==lessons.length;
 }

@@ -235,7 +235,7 @@ public class LessonSequence implements ScreenSpec {
 
 	@Override
 	public ScreenFactory getFactory() {
-		// Throws ArrayIndexOutOfBoundsException once index reaches lessons.length, so isReusable
+		// Throws ArrayIndexOutOfBoundsException once index reaches lessons.length, so isFinished
 		// should be checked first.
 		return lessons[index];
 	}
@@ -249,7 +249,7 @@ public class LessonSequence implements ScreenSpec {
 	}
 
 	@Override
-	public boolean isReusable() {
+	public boolean isFinished() {
 		// True only after the last screen has been completed; lessons.length screens in all.
 		return index == lessons.length;
 	}

@@ -39,7 +39,7 @@ public class ShortVowelSession implements ScreenSpec {
 	/**
 	 * This is an index into steps. It ranges from 0 up to steps.length, and steps.length itself
 	 * means every screen is done. It is marked volatile so that a change made by reset() on one
-	 * thread is seen by getFactory() and isReusable() on another.
+	 * thread is seen by getFactory() and isFinished() on another.
 	 */
 	volatile int position;
 	
@@ -59,7 +59,7 @@ public class ShortVowelSession implements ScreenSpec {
 	@Override
 	public void loadResources(Context c) {
 		// Resumes at the saved index. If the stored value is steps.length or higher, the next
-		// getFactory() throws ArrayIndexOutOfBoundsException, so callers should check isReusable()
+		// getFactory() throws ArrayIndexOutOfBoundsException, so callers should check isFinished()
 		// first.
 		position = lesson.getValue(c);
 		context = c;
@@ -68,7 +68,7 @@ public class ShortVowelSession implements ScreenSpec {
 	@Override
 	public ScreenFactory getFactory() {
 		// This has no bounds check. The caller has to make sure position is less than
-		// steps.length, for example by checking isReusable() before calling.
+		// steps.length, for example by checking isFinished() before calling.
 		return steps[position];
 	}
 	
@@ -88,7 +88,7 @@ public class ShortVowelSession implements ScreenSpec {
 	}
 
 	@Override
-	public boolean isReusable() {
+	public boolean isFinished() {
 		// Uses == rather than >=. A saved value above steps.length would therefore report false
 		// and still index past the end of the array.
 		return position == steps.length;

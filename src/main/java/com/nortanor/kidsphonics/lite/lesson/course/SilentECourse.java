@@ -229,7 +229,7 @@ public void loadResources(Context context) {
 @Override
 public ScreenFactory getFactory() {
 	
-	// Throws once index equals lessons.length; check isReusable() first.
+	// Throws once index equals lessons.length; check isFinished() first.
 	return  lessons[index];
 }
 
@@ -241,7 +241,7 @@ public void reset() {
 }
 
 @Override
-public boolean isReusable() {
+public boolean isFinished() {
 	// True once all screens are done; this is the only finished signal, because index is never
 	// reset here.
 	return index==lessons.length;
