@@ -151,7 +151,7 @@ public abstract class Screen extends Task {
 	}
 
 	protected void finishInteraction() {
-		spec.reset();
+		spec.advance();
 		host.onInteractionEnd();
 	}
 	

@@ -14,6 +14,6 @@ public interface ScreenSpec {
 	ScreenMeasure getMeasure();
 	void loadResources(Context appContext);
 	ScreenFactory getFactory();
-	void reset();
+	void advance();
 	boolean isFinished();
 }

@@ -105,7 +105,7 @@ public class ScreenTest {
 		for (int frame = 0; frame < 1000 && !log.contains("onInteractionEnd"); frame++) {
 			screen.update(0.05f);
 		}
-		assertEquals(List.of("onInteractionStart", "reset", "onInteractionEnd"), log);
+		assertEquals(List.of("onInteractionStart", "advance", "onInteractionEnd"), log);
 		screen.startHint();
 		assertEquals(3, log.size());
 	}

@@ -68,11 +68,11 @@ public class LessonTest {
 		course.loadResources(app);
 		assertSame(Lesson.cvce, course.getMeasure());
 		assertTrue(course.getFactory() instanceof SequenceRunner);
-		course.reset();
+		course.advance();
 		assertEquals(15, Lesson.cvce.getValue(app));
 		assertFalse(course.isFinished());
 		assertTrue(course.getFactory() instanceof CountingBatch);
-		course.reset();
+		course.advance();
 		assertTrue(course.isFinished());
 		assertEquals(16, Lesson.cvce.getValue(app));
 		assertEquals(2, Lesson.cvce.getCompleted(app));

@@ -162,9 +162,9 @@ public class PhonicsBaseScene extends Task {
 			} else if (phase == 1) {
 				updateWord(tpf);
 			} else if (phase == 2) {
-				// Moves to 3 first, so the reset and end callback happen only once.
+				// Moves to 3 first, so the advance and end callback happen only once.
 				phase = 3;
-				spec.reset();
+				spec.advance();
 				activity.onInteractionEnd();
 			}
 		}

@@ -76,7 +76,7 @@ public class BlendSession implements ScreenSpec {
 	}
 
 	@Override
-	public void reset() {
+	public void advance() {
 		// Completion is recorded before the index advances. This needs the Context set by
 		// loadResources(), and the method does not guard against concurrent calls.
 		lesson.markCompleted(context);

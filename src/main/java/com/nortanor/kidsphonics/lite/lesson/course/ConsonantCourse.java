@@ -33,7 +33,7 @@ import com.nortanor.screen.ScreenSpec;
 
 public class ConsonantCourse implements ScreenSpec {
 /**
- * Position in lessons; it is loaded from scheme, moved forward by reset(), and equals
+ * Position in lessons; it is loaded from scheme, moved forward by advance(), and equals
  * lessons.length once the course is finished.
  */
 volatile int index=0;
@@ -42,7 +42,7 @@ public ConsonantCourse() {
 		super();
 	}
 /**
- * Set only by loadResources, so reset() needs loadResources to have run first.
+ * Set only by loadResources, so advance() needs loadResources to have run first.
  */
 Context context;
 /**
@@ -184,7 +184,7 @@ public ScreenFactory getFactory() {
  * runs before index moves past the current screen.
  */
 @Override
-public void reset() {
+public void advance() {
 	// Uses the context saved by loadResources; before that call it is null.
 	scheme.markCompleted(context);
 	index++;

@@ -43,7 +43,7 @@ public class LessonSequence implements ScreenSpec {
 
 	Context context;
 	/**
-	 * Holds the saved progress; loadResources reads the start index from it and reset records each
+	 * Holds the saved progress; loadResources reads the start index from it and advance records each
 	 * completion in it.
 	 */
 	Lesson store = Lesson.xyz;
@@ -228,7 +228,7 @@ public class LessonSequence implements ScreenSpec {
 		// Restores the saved position; a stored value outside 0..lessons.length-1 makes getFactory
 		// throw.
 		index = store.getValue(context);
-		// Kept for reset, which needs a context to save progress; reset before loadResources
+		// Kept for advance, which needs a context to save progress; advance before loadResources
 		// passes a null context.
 		this.context = context;		
 	}
@@ -241,7 +241,7 @@ public class LessonSequence implements ScreenSpec {
 	}
 
 	@Override
-	public void reset() {
+	public void advance() {
 		// Progress is saved before the index moves, so the stored value and the in-memory index
 		// advance together.
 		store.markCompleted(context);

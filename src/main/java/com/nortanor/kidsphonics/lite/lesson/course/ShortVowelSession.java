@@ -38,7 +38,7 @@ public class ShortVowelSession implements ScreenSpec {
 	
 	/**
 	 * This is an index into steps. It ranges from 0 up to steps.length, and steps.length itself
-	 * means every screen is done. It is marked volatile so that a change made by reset() on one
+	 * means every screen is done. It is marked volatile so that a change made by advance() on one
 	 * thread is seen by getFactory() and isFinished() on another.
 	 */
 	volatile int position;
@@ -77,12 +77,12 @@ public class ShortVowelSession implements ScreenSpec {
 	}
 
 	@Override
-	public void reset() {
+	public void advance() {
 		// The lesson is marked before the index moves on, so each call records one more finished
-		// screen. This needs the Context from loadResources(). If reset() is called before
+		// screen. This needs the Context from loadResources(). If advance() is called before
 		// loadResources(), context is still null.
 		lesson.markCompleted(context);
-		// This increment is not atomic even though position is volatile. Two concurrent reset()
+		// This increment is not atomic even though position is volatile. Two concurrent advance()
 		// calls can lose a step, so calls are expected to be serialised.
 		position++;
 	}

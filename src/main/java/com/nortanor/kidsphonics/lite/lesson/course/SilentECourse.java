@@ -30,7 +30,7 @@ import com.nortanor.screen.ScreenSpec;
 public class SilentECourse implements ScreenSpec {
 	/**
 	 * Position in lessons, handled the same way as in ConsonantCourse: loaded from scheme, raised
-	 * by reset(), and equal to lessons.length when done.
+	 * by advance(), and equal to lessons.length when done.
 	 */
 	volatile int index=0;
 /**
@@ -234,7 +234,7 @@ public ScreenFactory getFactory() {
 }
 
 @Override
-public void reset() {
+public void advance() {
 	// Needs loadResources to have set context before it runs.
 	scheme.markCompleted(context);
 	index++;
