@@ -5,8 +5,8 @@ import android.content.Context;
 import com.nortanor.settings.SettingOption;
 
 /**
- * Setting that decides a screen's size in pixels.
+ * Lesson setting that also names the badge drawable a finished lesson earns.
  */
 public interface ScreenMeasure extends SettingOption {
-	int computeSize(Context context);
+	int getBadgeId(Context context);
 }

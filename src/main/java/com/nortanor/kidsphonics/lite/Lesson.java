@@ -460,7 +460,7 @@ public enum Lesson implements ScreenMeasure {
 	}	
 	
 	@Override
-	public int computeSize(Context context) {
+	public int getBadgeId(Context context) {
 
 		switch (this) {
 			case bcdf:

@@ -17,7 +17,7 @@ class LessonCheckRunnable implements Runnable {
 		WordDisplay screen = phonics;
 		if (phonics.currentLesson.isFinished()) {
 			ToastManager.getInstance().showReward(
-				phonics.currentLesson.getMeasure().computeSize(phonics.getApplicationContext())).show();
+				phonics.currentLesson.getMeasure().getBadgeId(phonics.getApplicationContext())).show();
 			
 			SoundPlayer.getInstance().playPraise();
 			phonics.returnToLauncher();
