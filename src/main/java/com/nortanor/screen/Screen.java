@@ -82,7 +82,7 @@ public abstract class Screen extends Task {
 			for (int i=0; i<len; i++) {
 				TouchEvent event = events.get(i);
 				// touch down
-				if(event.action == 0)  {
+				if(event.action == TouchEvent.TOUCH_DOWN)  {
 					if (state == ST_INTERACTION) {
 						animation.onTouch(event.x, event.y);
 					} else if (state <= ST_INTRO_RUNNING) {
@@ -90,7 +90,7 @@ public abstract class Screen extends Task {
 					}
 				}
 				// touch moved
-				if(event.action == 2) {
+				if(event.action == TouchEvent.TOUCH_DRAGGED) {
 					if (state == ST_INTERACTION) {
 						animation.onTouch(event.x, event.y);
 					} if (state <= ST_INTRO_RUNNING) {
@@ -98,7 +98,7 @@ public abstract class Screen extends Task {
 					}
 				}
 				// touch up
-				if(event.action == 1) {
+				if(event.action == TouchEvent.TOUCH_UP) {
 					if (state == ST_INTERACTION) {
 						animation.onTouch(event.x, event.y);
 					} else if (state <= ST_INTRO_RUNNING) {
