@@ -86,7 +86,7 @@ public abstract class Screen extends Task {
 					if (state == ST_INTERACTION) {
 						animation.onTouch(event.x, event.y);
 					} else if (state <= ST_INTRO_RUNNING) {
-						onTouchDown((int)event.x, (int)event.y, event.pointerId);
+						onTouchDown(event.x, event.y, event.pointerId);
 					}
 				}
 				// touch moved
@@ -94,7 +94,7 @@ public abstract class Screen extends Task {
 					if (state == ST_INTERACTION) {
 						animation.onTouch(event.x, event.y);
 					} if (state <= ST_INTRO_RUNNING) {
-						onTouchMove((int)event.x, (int)event.y, event.pointerId);
+						onTouchMove(event.x, event.y, event.pointerId);
 					}
 				}
 				// touch up
@@ -102,7 +102,7 @@ public abstract class Screen extends Task {
 					if (state == ST_INTERACTION) {
 						animation.onTouch(event.x, event.y);
 					} else if (state <= ST_INTRO_RUNNING) {
-						onTouchUp((int)event.x, (int)event.y, event.pointerId);
+						onTouchUp(event.x, event.y, event.pointerId);
 					}
 				}
 			}
