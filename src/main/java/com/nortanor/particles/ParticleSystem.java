@@ -118,7 +118,6 @@ public abstract class ParticleSystem implements Effect
 				//return particle to object pool and remove reference;
 				particlePool.release(particle);
 				activeParticles.remove(i);
-				activeParticles.size();
 			}
 		}
 	}
@@ -142,8 +141,6 @@ public abstract class ParticleSystem implements Effect
 				particlePool.release(particle);
 				touchedParticles.remove(i);
 			}
-
-			touchedParticles.size();
 		}
 	}
 

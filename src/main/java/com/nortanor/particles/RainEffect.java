@@ -85,8 +85,6 @@ public class RainEffect extends ParticleSystem
 				//return particle to object pool and remove reference;
 				particlePool.release(particle);
 				touchedParticles.remove(i);
-
-				touchedParticles.size();
 			}
 			else if(particle.state == Particle.TOUCHED)
 			{
