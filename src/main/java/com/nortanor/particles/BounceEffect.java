@@ -77,17 +77,17 @@ public class BounceEffect extends ParticleSystem
 	@Override
 	public void update(float time)
 	{
-		//update touched particles
-		for(int i=touchedParticles.size() - 1; i>=0; i--)
+		//update launched particles
+		for(int i=launchedParticles.size() - 1; i>=0; i--)
 		{
-			Particle particle = touchedParticles.get(i);
+			Particle particle = launchedParticles.get(i);
 			updateParticle(particle, time);
 
 			if(particle.state == Particle.DEAD)
 			{
 				//return particle to object pool and remove reference;
 				particlePool.release(particle);
-				touchedParticles.remove(i);
+				launchedParticles.remove(i);
 			}
 			else if(particle.state == Particle.TOUCHED)
 			{
@@ -95,7 +95,7 @@ public class BounceEffect extends ParticleSystem
 				particle.state = Particle.DEAD;
 				spawnBurst(particle);
 				particlePool.release(particle);
-				touchedParticles.remove(particle);
+				launchedParticles.remove(particle);
 			}
 		}
 
@@ -105,9 +105,9 @@ public class BounceEffect extends ParticleSystem
 	@Override
 	public void draw(Canvas canvas, Matrix matrix)
 	{
-		for(int i=0; i<touchedParticles.size(); i++)
+		for(int i=0; i<launchedParticles.size(); i++)
 		{
-			Particle p =  touchedParticles.get(i);
+			Particle p =  launchedParticles.get(i);
 			p.draw(canvas, matrix);
 		}
 
@@ -117,14 +117,14 @@ public class BounceEffect extends ParticleSystem
 	@Override
 	public void start()
 	{
-		touchedParticles.clear();
+		launchedParticles.clear();
 
 		for(int i=0; i<30; i++)
 		{
 			Particle newParticle = (Particle)particlePool.obtain();
 			initParticle(newParticle, Particle.LAUNCH, width/2, 
 					height/2, 0, bitmaps[bitmapIndex++ % bitmaps.length]);
-			touchedParticles.add(newParticle);
+			launchedParticles.add(newParticle);
 		}
 	}
 }

@@ -24,7 +24,7 @@ public class ImageRadialBurst extends RadialBurst
 	{
 		Particle p = (Particle)particlePool.obtain();
 		initParticle(p, Particle.MOVE, x, y, (rotation + 360) % 360, image);
-		touchedParticles.add(p);
+		launchedParticles.add(p);
 	}
 
 	@Override

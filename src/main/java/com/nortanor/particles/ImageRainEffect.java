@@ -21,7 +21,7 @@ public class ImageRainEffect extends RainEffect
 	@Override
 	public void start()
 	{
-		touchedParticles.clear();
+		launchedParticles.clear();
 		
 		int columns = 8;
 		
@@ -36,7 +36,7 @@ public class ImageRainEffect extends RainEffect
 					height/2, 0, image);
 			
 			newParticle.rotation = 90;
-			touchedParticles.add(newParticle);
+			launchedParticles.add(newParticle);
 		}
 	}
 	

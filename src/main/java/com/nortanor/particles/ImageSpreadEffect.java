@@ -39,7 +39,7 @@ public class ImageSpreadEffect extends SpreadEffect
 	@Override
 	public void start()
 	{
-		touchedParticles.clear();
+		launchedParticles.clear();
 		
 		for(int i=0; i<3; i++)
 		{
@@ -48,14 +48,14 @@ public class ImageSpreadEffect extends SpreadEffect
 			Particle newParticle1 = (Particle)particlePool.obtain();
 			initParticle(newParticle1, Particle.MOVE, 0, 
 					height, 45 + 15 * i, image);
-			touchedParticles.add(newParticle1);
+			launchedParticles.add(newParticle1);
 			
 			//right rocket
 			Particle newParticle2 = (Particle)particlePool.obtain();
 			// The right rockets mirror the left ones: 105, 120 and 135 degrees against 45, 60 and
 			// 75.
 			initParticle(newParticle2, Particle.MOVE, width, height, 105 + 15 * i, image);
-			touchedParticles.add(newParticle2);
+			launchedParticles.add(newParticle2);
 		}
 	}
 }

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Base for the touch-driven effects: particles launched by start() live in touchedParticles, and
- * their bursts live in activeParticles.
+ * Base for the touch-driven effects: particles launched by start() live in launchedParticles, and
+ * their bursts live in burstParticles.
  */
 public abstract class ParticleSystem implements Effect
 {
@@ -19,8 +19,8 @@ public abstract class ParticleSystem implements Effect
 
 	Random random = new Random();
 
-	List<Particle> activeParticles = new ArrayList<Particle>();
-	List<Particle> touchedParticles = new ArrayList<Particle>();
+	List<Particle> burstParticles = new ArrayList<Particle>();
+	List<Particle> launchedParticles = new ArrayList<Particle>();
 
 	com.nortanor.multithread.ObjectPool particlePool;
 
@@ -107,17 +107,17 @@ public abstract class ParticleSystem implements Effect
 	 */
 	public void updateParticles(float time)
 	{
-		//update the active particles and release the dead ones
-		for (int i = activeParticles.size() - 1; i >= 0; i--)
+		//update the burst particles and release the dead ones
+		for (int i = burstParticles.size() - 1; i >= 0; i--)
 		{
-			Particle particle = activeParticles.get(i);
+			Particle particle = burstParticles.get(i);
 			updateParticle(particle, time);
 
 			if (particle.state == Particle.DEAD)
 			{
 				//return particle to object pool and remove reference;
 				particlePool.release(particle);
-				activeParticles.remove(i);
+				burstParticles.remove(i);
 			}
 		}
 	}
@@ -128,9 +128,9 @@ public abstract class ParticleSystem implements Effect
 	 */
 	public void onTouch(float x, float y)
 	{
-		for(int i=touchedParticles.size() - 1; i>=0; i--)
+		for(int i=launchedParticles.size() - 1; i>=0; i--)
 		{
-			Particle particle = touchedParticles.get(i);
+			Particle particle = launchedParticles.get(i);
 			if (particle.bounds.contains(x, y))
 			{
 				particle.state = Particle.TOUCHED;
@@ -139,16 +139,16 @@ public abstract class ParticleSystem implements Effect
 			if(particle.state == Particle.DEAD)
 			{
 				particlePool.release(particle);
-				touchedParticles.remove(i);
+				launchedParticles.remove(i);
 			}
 		}
 	}
 
 	public void drawParticles(Canvas canvas, Matrix matrix)
 	{
-		for (int i = 0; i < activeParticles.size(); i++)
+		for (int i = 0; i < burstParticles.size(); i++)
 		{
-			Particle p =  activeParticles.get(i);
+			Particle p =  burstParticles.get(i);
 			p.draw(canvas, matrix);
 		}
 	}
@@ -166,7 +166,7 @@ public abstract class ParticleSystem implements Effect
 			Particle newParticle = (Particle)particlePool.obtain();
 			initParticle(newParticle, Particle.TOUCHED, p.bounds.centerX(), 
 					p.bounds.centerY(), 0, bitmaps[bitmapIndex++ % bitmaps.length]);
-			activeParticles.add(newParticle);
+			burstParticles.add(newParticle);
 		}
 	}
 
@@ -176,7 +176,7 @@ public abstract class ParticleSystem implements Effect
 	@Override
 	public boolean isFinished()
 	{
-		return touchedParticles.isEmpty() && activeParticles.isEmpty();
+		return launchedParticles.isEmpty() && burstParticles.isEmpty();
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class RadialBurst extends SpreadEffect
 		Particle p = (Particle)particlePool.obtain();
 		initParticle(p, Particle.MOVE, x, y, 
 				(rotation + 360) % 360, bitmaps[bitmapIndex++ % bitmaps.length]);
-		touchedParticles.add(p);
+		launchedParticles.add(p);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class RadialBurst extends SpreadEffect
 	@Override
 	public void start()
 	{
-		touchedParticles.clear();
+		launchedParticles.clear();
 		// This is the angle of the diagonal from the bottom-left corner up to the top-right
 		// corner. On a 600 by 800 screen it is about 53.1 degrees.
 		float startAngle = (float)Math.toDegrees(Math.atan2(height,width));

@@ -74,17 +74,17 @@ public class RainEffect extends ParticleSystem
 	@Override
 	public void update(float time)
 	{
-		//update touched particles
-		for(int i=touchedParticles.size() - 1; i>=0; i--)
+		//update launched particles
+		for(int i=launchedParticles.size() - 1; i>=0; i--)
 		{
-			Particle particle = touchedParticles.get(i);
+			Particle particle = launchedParticles.get(i);
 			updateParticle(particle, time);
 
 			if(particle.state == Particle.DEAD)
 			{
 				//return particle to object pool and remove reference;
 				particlePool.release(particle);
-				touchedParticles.remove(i);
+				launchedParticles.remove(i);
 			}
 			else if(particle.state == Particle.TOUCHED)
 			{
@@ -92,7 +92,7 @@ public class RainEffect extends ParticleSystem
 				particle.state = Particle.DEAD;
 				spawnBurst(particle);
 				particlePool.release(particle);
-				touchedParticles.remove(particle);
+				launchedParticles.remove(particle);
 			}
 		}
 
@@ -102,9 +102,9 @@ public class RainEffect extends ParticleSystem
 	@Override
 	public void draw(Canvas canvas, Matrix matrix)
 	{
-		for(int i=0; i<touchedParticles.size(); i++)
+		for(int i=0; i<launchedParticles.size(); i++)
 		{
-			Particle p =  touchedParticles.get(i);
+			Particle p =  launchedParticles.get(i);
 			p.draw(canvas, matrix);
 		}
 
@@ -114,7 +114,7 @@ public class RainEffect extends ParticleSystem
 	@Override
 	public void start()
 	{
-		touchedParticles.clear();
+		launchedParticles.clear();
 
 		int columns = 8;
 
@@ -127,7 +127,7 @@ public class RainEffect extends ParticleSystem
 			Particle newParticle = (Particle)particlePool.obtain();
 			initParticle(newParticle, Particle.LAUNCH, startPos * i, 
 					height/2, 0, bitmaps[bitmapIndex++ % bitmaps.length]);
-			touchedParticles.add(newParticle);
+			launchedParticles.add(newParticle);
 		}
 	}
 }

@@ -73,17 +73,17 @@ public class SpreadEffect extends ParticleSystem
 	@Override
 	public void update(float time)
 	{
-		//update touched particles
-		for(int i=touchedParticles.size() - 1; i>=0; i--)
+		//update launched particles
+		for(int i=launchedParticles.size() - 1; i>=0; i--)
 		{
-			Particle particle = touchedParticles.get(i);
+			Particle particle = launchedParticles.get(i);
 			updateParticle(particle, time);
 
 			if(particle.state == Particle.DEAD)
 			{
 				//return particle to object pool and remove reference;
 				particlePool.release(particle);
-				touchedParticles.remove(i);
+				launchedParticles.remove(i);
 			}
 			else if(particle.state == Particle.TOUCHED)
 			{
@@ -91,7 +91,7 @@ public class SpreadEffect extends ParticleSystem
 				particle.state = Particle.DEAD;
 				spawnBurst(particle);
 				particlePool.release(particle);
-				touchedParticles.remove(particle);
+				launchedParticles.remove(particle);
 			}
 		}
 
@@ -101,9 +101,9 @@ public class SpreadEffect extends ParticleSystem
 	@Override
 	public void draw(Canvas canvas, Matrix matrix)
 	{
-		for(int i=0; i<touchedParticles.size(); i++)
+		for(int i=0; i<launchedParticles.size(); i++)
 		{
-			Particle p =  touchedParticles.get(i);
+			Particle p =  launchedParticles.get(i);
 			p.draw(canvas, matrix);
 		}
 
@@ -113,7 +113,7 @@ public class SpreadEffect extends ParticleSystem
 	@Override
 	public void start()
 	{
-		touchedParticles.clear();
+		launchedParticles.clear();
 		
 		// The left rockets fire at 45, 60 and 75 degrees. The right rockets fire at 105, 120 and
 		// 135 degrees, which mirrors the left ones.
@@ -123,13 +123,13 @@ public class SpreadEffect extends ParticleSystem
 			Particle newParticle1 = (Particle)particlePool.obtain();
 			initParticle(newParticle1, Particle.MOVE, 0, 
 					height, 45 + 15 * i, bitmaps[bitmapIndex++ % bitmaps.length]);
-			touchedParticles.add(newParticle1);
+			launchedParticles.add(newParticle1);
 			
 			//right rocket
 			Particle newParticle2 = (Particle)particlePool.obtain();
 			initParticle(newParticle2, Particle.MOVE, width, 
 					height, 105 + 15 * i, bitmaps[bitmapIndex++ % bitmaps.length]);
-			touchedParticles.add(newParticle2);
+			launchedParticles.add(newParticle2);
 		}
 	}
 }

@@ -28,11 +28,11 @@ public class CelebrationTest {
 		Task finished = play.screen();
 
 		ParticleSystem effect = (ParticleSystem) EffectManager.getInstance().currentEffect;
-		assertTrue(effect.activeParticles.isEmpty());
-		Particle rocket = effect.touchedParticles.get(0);
+		assertTrue(effect.burstParticles.isEmpty());
+		Particle rocket = effect.launchedParticles.get(0);
 		play.touch(MotionEvent.ACTION_DOWN, rocket.bounds.centerX(), rocket.bounds.centerY());
 		play.frames(Play.FRAME);
-		assertTrue(effect.activeParticles.size() >= 5);
+		assertTrue(effect.burstParticles.size() >= 5);
 
 		assertTrue(play.until(effect::isFinished, 20));
 		assertTrue(play.screen() == finished);
