@@ -17,9 +17,9 @@ public class ImageSprite extends Sprite {
 	int resId, size;
 	Paint paint;
 	
-	public ImageSprite(PhonicsWord context) {
-		super(context);
-		resId = context.getDrawableId();
+	public ImageSprite(PhonicsWord word) {
+		super(word);
+		resId = word.getDrawableId();
 		paint = new Paint();
 		paint.setAntiAlias(true);
 		paint.setDither(true);

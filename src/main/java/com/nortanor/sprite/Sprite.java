@@ -12,13 +12,13 @@ import com.nortanor.kidsphonics.lite.sound.PhonicsWord;
  * it snaps back to.
  */
 public abstract class Sprite {
-	public volatile PhonicsWord context;
+	public volatile PhonicsWord word;
 	public volatile RectF bounds, anchor;
 	public volatile int pointerId;
 	volatile float touchOffsetX, touchOffsetY;
 	
-	public Sprite(PhonicsWord context) {
-		this.context = context;
+	public Sprite(PhonicsWord word) {
+		this.word = word;
 	}
 	
 	public void resetPosition() {

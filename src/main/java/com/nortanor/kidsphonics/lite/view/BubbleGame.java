@@ -106,7 +106,7 @@ public class BubbleGame extends WordScreen {
 		if (prompt!=null) {
 			if (prompt.endDrag(x, y, pointerId)) {
 				// A completed drag of the prompt replays its sounds.
-				gameData.playSound(prompt.context.getResourceId());
+				gameData.playSound(prompt.word.getResourceId());
 			}
 		}
 		bubbles.handleTouchUp(x, y, pointerId);

@@ -106,7 +106,7 @@ public class DragTilesView extends WordScreen {
 		if (held >= 0 && pictures[held].endDrag(x, y, pointerId)) {
 			Sprite picture = pictures[held];
 			if (!box.contains(x, y)) {
-				gameData.playSound(picture.context.getResourceId());
+				gameData.playSound(picture.word.getResourceId());
 				picture.resetPosition();
 			} else if (task.items[held].containsSound) {
 				SoundPlayer.getInstance().playDing();

@@ -79,7 +79,7 @@ public class PhonicsMatchView extends WordScreen {
 	protected void onUpdate(float dt) {
 		picture.update(dt);
 		if (isIntro() && wait > 0 && (wait -= dt) <= 0)
-			gameData.playSound(picture.context.getResourceId());
+			gameData.playSound(picture.word.getResourceId());
 	}
 
 	@Override
@@ -130,10 +130,10 @@ public class PhonicsMatchView extends WordScreen {
 					startInteraction();
 				} else {
 					loadPicture();
-					gameData.playSound(picture.context.getResourceId());
+					gameData.playSound(picture.word.getResourceId());
 				}
 			} else if (card < 0) {
-				gameData.playSound(picture.context.getResourceId());
+				gameData.playSound(picture.word.getResourceId());
 				picture.resetPosition();
 			} else {
 				SoundPlayer.getInstance().playErase();

@@ -94,7 +94,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
     public void onTouchUp(int x, int y, int pointerId) {
         carousel.onPointerUp(x, y, pointerId);
         if (picture.endDrag(x, y, pointerId)) {
-            gameData.playSound(picture.context.getResourceId());
+            gameData.playSound(picture.word.getResourceId());
         }
         checkButton.onRelease(x, y, pointerId);
     }

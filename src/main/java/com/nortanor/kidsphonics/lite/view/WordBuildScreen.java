@@ -171,7 +171,7 @@ public class WordBuildScreen extends WordScreen {
                 if ( RectF.intersects( letterTiles[i].bounds, slotRect ) ) {
                     // A match is checked by name, ignoring case, against the current item's
                     // target.
-                    if ( letterTiles[i].context.name().equalsIgnoreCase(this.currentItem.target.name()) ) {
+                    if ( letterTiles[i].word.name().equalsIgnoreCase(this.currentItem.target.name()) ) {
                         SoundPlayer.getInstance().playDing();
                         // Advances before finishInteraction calls layoutScene, so the next scene
                         // is built from the next prompt.
@@ -189,7 +189,7 @@ public class WordBuildScreen extends WordScreen {
             }
         }
         if ( this.pictureTile.endDrag(x, y, pointerId) ) {
-            gameData.playSound( pictureTile.context.getResourceId() );
+            gameData.playSound( pictureTile.word.getResourceId() );
         }
     }
 

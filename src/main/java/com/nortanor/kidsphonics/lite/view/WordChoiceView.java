@@ -287,7 +287,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
             }
             // must end drag on phoneme tutor sprite
             if (tutor != null && tutor.endDrag(x, y, id))   {
-                gameData.playSound(tutor.context.getResourceId());
+                gameData.playSound(tutor.word.getResourceId());
             }
         }
 	}

@@ -221,7 +221,7 @@ public class WordPickView extends WordScreen {
                 }
             } else {
                 if (cardIndex < 0) {
-                    gameData.playSound(picture.context.getResourceId());
+                    gameData.playSound(picture.word.getResourceId());
                     picture.resetPosition();
                 } else {
                     SoundPlayer.getInstance().playErase();

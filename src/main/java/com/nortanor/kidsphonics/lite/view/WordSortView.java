@@ -325,7 +325,7 @@ public class WordSortView extends WordScreen {
 			} else if (column < 0){
 				// Dropping outside both columns repeats the card's sound instead of the error
 				// sound.
-				gameData.playSound(dragCard.context.getResourceId());
+				gameData.playSound(dragCard.word.getResourceId());
                 dragCard.resetPosition();
 			} else {
                 SoundPlayer.getInstance().playErase();

@@ -35,10 +35,10 @@ public class CvcWordViewTest {
 
 		assertTrue(play.until(() -> play.clips().contains(R.raw.cub), 10));
 		assertEquals(List.of(R.raw.likefrom, R.raw.cub), play.clips());
-		assertEquals(PhonicsWord.cub, screen.layer.context);
+		assertEquals(PhonicsWord.cub, screen.layer.word);
 		assertTrue(play.until(() -> play.clips().contains(R.raw.cube), 10));
 		assertEquals(List.of(R.raw.to, R.raw.cube), play.clips());
-		assertEquals(PhonicsWord.cube, screen.layer.context);
+		assertEquals(PhonicsWord.cube, screen.layer.word);
 		assertTrue(play.until(() -> play.screen() != screen, 10));
 		assertEquals("CVC", screen.text);
 		assertEquals(1, Lesson.cvce.getValue(play.app));

@@ -33,14 +33,14 @@ public class PhonicsBaseSceneTest {
 
 		assertTrue(play.until(() -> play.clips().contains(R.raw.bear), 10));
 		assertEquals(List.of(R.raw.likein, R.raw.bear), play.clips());
-		assertEquals(PhonicsWord.bear, screen.layer.context);
+		assertEquals(PhonicsWord.bear, screen.layer.word);
 		// The help button leaves the words playing as they are.
 		play.phonics.get().findViewById(R.id.helpbutton).performClick();
 		play.frames(Play.FRAME);
 		assertEquals(List.of(R.raw.likein, R.raw.bear), play.clips());
 		assertTrue(play.until(() -> play.clips().contains(R.raw.tub), 10));
 		assertEquals(List.of(R.raw.and, R.raw.tub), play.clips());
-		assertEquals(PhonicsWord.tub, screen.layer.context);
+		assertEquals(PhonicsWord.tub, screen.layer.word);
 		assertTrue(play.until(() -> play.screen() != screen, 10));
 		assertEquals(1, Lesson.bcdf.getValue(play.app));
 		assertTrue(play.screen() instanceof BubbleGame);

@@ -36,14 +36,14 @@ public class WordPickViewTest {
 		RectF[] cards = (RectF[]) Play.field(screen, "cardRects");
 		for (int item = 0; item < task.items.length; item++) {
 			Sprite picture = (Sprite) Play.field(screen, "picture");
-			assertEquals(task.items[item].word, picture.context);
+			assertEquals(task.items[item].word, picture.word);
 			RectF home = new RectF(picture.bounds);
 			if (item == 0) {
 				// A tap on a card plays its sound; a picture dropped outside them speaks its word.
 				play.tap(cards[1].centerX(), cards[1].centerY());
 				assertEquals(List.of(task.phonemes[1].getResourceId()), play.clips());
 				play.drag(home.centerX(), home.centerY(), home.centerX(), 30);
-				assertEquals(List.of(picture.context.getResourceId()), play.clips());
+				assertEquals(List.of(picture.word.getResourceId()), play.clips());
 				assertEquals(home, picture.bounds);
 				assertFalse(play.played(R.raw.erase));
 			}

@@ -37,14 +37,14 @@ public class WordSortViewTest {
 		RectF[] columns = (RectF[]) Play.field(screen, "columns");
 		for (int step = 0; step < task.steps.length; step++) {
 			Sprite card = (Sprite) Play.field(screen, "dragCard");
-			assertEquals(task.steps[step].word, card.context);
+			assertEquals(task.steps[step].word, card.word);
 			RectF home = new RectF(card.bounds);
 			if (step == 0) {
 				// A tap on a column plays its sound; a picture dropped outside them speaks its word.
 				play.tap(columns[1].centerX(), columns[1].centerY());
 				assertEquals(List.of(task.phonemes[1].getResourceId()), play.clips());
 				play.drag(home.centerX(), home.centerY(), home.centerX(), 30);
-				assertEquals(List.of(card.context.getResourceId()), play.clips());
+				assertEquals(List.of(card.word.getResourceId()), play.clips());
 				assertEquals(home, card.bounds);
 				assertFalse(play.played(R.raw.erase));
 			}
