@@ -20,7 +20,7 @@ public abstract class Screen extends Task {
 
 	public final ScreenHost host;
 
-	protected SoundPlayer gameData;
+	protected SoundPlayer audioPlayer;
 	protected ScreenSpec spec;
 	protected EffectManager animation;
 	protected Paint paint;
@@ -33,7 +33,7 @@ public abstract class Screen extends Task {
 	public Screen(ScreenHost host) {
 		super(host);
 		this.host = host;
-		this.gameData = host.getAudioPlayer();
+		this.audioPlayer = host.getAudioPlayer();
 		// prepare runs before display metrics and spec are read, so the host is set up first.
 		host.prepare();
 		DisplayMetrics metrics = host.getContext().getResources().getDisplayMetrics();

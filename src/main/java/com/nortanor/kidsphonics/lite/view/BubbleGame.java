@@ -106,7 +106,7 @@ public class BubbleGame extends WordScreen {
 		if (prompt!=null) {
 			if (prompt.endDrag(x, y, pointerId)) {
 				// A completed drag of the prompt replays its sounds.
-				gameData.playSound(prompt.word.getResourceId());
+				audioPlayer.playSound(prompt.word.getResourceId());
 			}
 		}
 		bubbles.handleTouchUp(x, y, pointerId);
@@ -160,7 +160,7 @@ public class BubbleGame extends WordScreen {
 				host.getContext().getResources(), R.drawable.onebubble,
 				Math.round(60*density), Math.round(60*density));
 		bubbles = new SpriteSpawner(bubble, density, screenWidth, screenHeight,
-				textPaint, textSize, lesson, gameData);
+				textPaint, textSize, lesson, audioPlayer);
 
 		animation.start();
 		bubbles.start();
@@ -179,9 +179,9 @@ public class BubbleGame extends WordScreen {
 		// Custom tiles take priority; otherwise the intro names targets[0], and adds the example
 		// word when a level is set. An empty targets array throws here.
 		if (lesson.getIntroSound() != null) {
-			gameData.playSounds(lesson.getIntroSound());
+			audioPlayer.playSounds(lesson.getIntroSound());
 		} else if (lesson.example != null) {
-			gameData.playSounds(new SoundDurationLookup[] {
+			audioPlayer.playSounds(new SoundDurationLookup[] {
 					new SoundDurationLookup(R.raw.popthebubblesthatmakethesound),
 					new SoundDurationLookup(lesson.targets[0].getResourceId()),
 					new Pause(150),
@@ -190,7 +190,7 @@ public class BubbleGame extends WordScreen {
 		} else {
 			SoundDurationLookup clip = new SoundDurationLookup(
 					R.raw.popthebubblesthatmakethesound);
-			gameData.playSounds(new SoundDurationLookup[] { clip,
+			audioPlayer.playSounds(new SoundDurationLookup[] { clip,
 					new SoundDurationLookup(lesson.targets[0].getResourceId())});
 		}		
 	}
@@ -201,7 +201,7 @@ public class BubbleGame extends WordScreen {
 	@Override
 	protected void startInteraction() {
         // Stops any intro audio still playing before the interactive phase begins.
-        gameData.stop();
+        audioPlayer.stop();
         super.startInteraction();
 	}
 }

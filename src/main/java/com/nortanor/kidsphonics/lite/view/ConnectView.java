@@ -190,8 +190,8 @@ public class ConnectView extends WordScreen
 		if (index > -1 && !levels.sets[levels.completed].isAssigned(index)) {
 			if (!isConnected(side, index, id)) {
 				line = new ConnectionLine(this, side, index, id, x, y);
-				gameData.stop();
-				gameData.playSound(levels.sets[levels.completed].firstOrder[index].word.getResourceId());
+				audioPlayer.stop();
+				audioPlayer.playSound(levels.sets[levels.completed].firstOrder[index].word.getResourceId());
 			}
 		}
 		side = 1;
@@ -200,8 +200,8 @@ public class ConnectView extends WordScreen
 		if (index > -1 && !levels.sets[levels.completed].containsAssigned(index)) {
 			if (!isConnected(side, index, id)) {
 				line = new ConnectionLine(this, side, index, id, x, y);
-				gameData.stop();
-				gameData.playSound(levels.sets[levels.completed].secondOrder[index].phoneme.getResourceId());
+				audioPlayer.stop();
+				audioPlayer.playSound(levels.sets[levels.completed].secondOrder[index].phoneme.getResourceId());
 			}
 		}
 
@@ -344,7 +344,7 @@ public class ConnectView extends WordScreen
 	@Override
 	protected void onIntro() {
 		// This intro sound is played by onIntroEnd, but only once.
-		gameData.play(new SoundDurationLookup(R.raw.connecttheobjbegsound));
+		audioPlayer.play(new SoundDurationLookup(R.raw.connecttheobjbegsound));
 	}
 
 	
@@ -417,7 +417,7 @@ public class ConnectView extends WordScreen
 
 	@Override
 	protected void startInteraction() {
-		gameData.stop();
+		audioPlayer.stop();
 		super.startInteraction();
 	}
 	

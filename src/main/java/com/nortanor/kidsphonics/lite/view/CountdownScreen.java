@@ -60,7 +60,7 @@ public class CountdownScreen extends WordScreen {
                 // After this, a later onIntroEnd goes straight to state 100 and does not replay
                 // the intro.
                 restored = true;
-                gameData.playSound(model.words[model.getDoneCount()].getResourceId());
+                audioPlayer.playSound(model.words[model.getDoneCount()].getResourceId());
             }
         }
         if ( state == 100 ) {
@@ -97,7 +97,7 @@ public class CountdownScreen extends WordScreen {
         state = 3;
         elapsed = 0;
 		// With no intro sound, timeLimit stays 0 and the intro ends after about half a second.
-		if ( model.introSound != null ) gameData.playSounds(model.introSound);
+		if ( model.introSound != null ) audioPlayer.playSounds(model.introSound);
 	}
 
     @Override
@@ -106,7 +106,7 @@ public class CountdownScreen extends WordScreen {
             onIntro();
         } else {
             state = 100;
-            gameData.playSound(model.words[model.getDoneCount()].getResourceId());
+            audioPlayer.playSound(model.words[model.getDoneCount()].getResourceId());
         }
     }
 
@@ -116,7 +116,7 @@ public class CountdownScreen extends WordScreen {
 	@Override
 	public void onTouchUp(int x, int y, int pointerId) {
         if ( board.endDrag(x, y, pointerId) ) {
-            gameData.playSound(model.words[model.getDoneCount()].getResourceId());
+            audioPlayer.playSound(model.words[model.getDoneCount()].getResourceId());
         }
     }
 
@@ -127,7 +127,7 @@ public class CountdownScreen extends WordScreen {
 
     @Override
     protected void startInteraction() {
-        gameData.stop();
+        audioPlayer.stop();
         super.startInteraction();
     }
 
@@ -160,6 +160,6 @@ public class CountdownScreen extends WordScreen {
     protected void reloadBoard() {
         board = model.words[model.getDoneCount()].createAnimation();
         board.layout(110, density, (screenWidth / 2f) - (110 * density / 2), 5 * density , host.getContext().getResources());
-        gameData.playSound( model.words[model.getDoneCount()].getResourceId() );
+        audioPlayer.playSound( model.words[model.getDoneCount()].getResourceId() );
     }
 }

@@ -58,7 +58,7 @@ public class DragTilesView extends WordScreen {
 
 	@Override
 	protected void onIntro() {
-		gameData.playSounds(task.introSound);
+		audioPlayer.playSounds(task.introSound);
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class DragTilesView extends WordScreen {
 			if (pictures[i] != null && pictures[i].beginDrag(x, y, pointerId))
 				held = i;
 		if (box.contains(x, y))
-			gameData.playSound(task.phoneme.getResourceId());
+			audioPlayer.playSound(task.phoneme.getResourceId());
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public class DragTilesView extends WordScreen {
 		if (held >= 0 && pictures[held].endDrag(x, y, pointerId)) {
 			Sprite picture = pictures[held];
 			if (!box.contains(x, y)) {
-				gameData.playSound(picture.word.getResourceId());
+				audioPlayer.playSound(picture.word.getResourceId());
 				picture.resetPosition();
 			} else if (task.items[held].containsSound) {
 				SoundPlayer.getInstance().playDing();
@@ -124,7 +124,7 @@ public class DragTilesView extends WordScreen {
 
 	@Override
 	protected void startInteraction() {
-		gameData.stop();
+		audioPlayer.stop();
 		super.startInteraction();
 	}
 

@@ -210,7 +210,7 @@ public class LetterGridView extends WordScreen {
         hintIndex = levelData.firstUnfound();
         if (hintIndex >= 0) {
             hintTimer = 0;
-            gameData.playSound(levelData.items[hintIndex].getResourceId());
+            audioPlayer.playSound(levelData.items[hintIndex].getResourceId());
         }
     }
 
@@ -306,7 +306,7 @@ public class LetterGridView extends WordScreen {
 
     @Override
     protected void onIntro() {
-        gameData.playSounds(new SoundClip[]{
+        audioPlayer.playSounds(new SoundClip[]{
                 new SoundDurationLookup(R.raw.dragacrossanddown),
                 new SoundDurationLookup(R.raw.tapanimage)});
     }
@@ -380,7 +380,7 @@ public class LetterGridView extends WordScreen {
             // Only tiles 0 to 3 respond. The release must land on the same tile that was pressed,
             // so sliding off cancels the tap.
             if (selectedTile >= 0 && selectedTile <= 3 && hitTile(x, y) == selectedTile) {
-                gameData.playSound(level.items[selectedTile].getResourceId());
+                audioPlayer.playSound(level.items[selectedTile].getResourceId());
                 wordView.showWord(level.items[selectedTile].getDrawableId(),
                         String.valueOf(level.items[selectedTile]).toUpperCase());
             }
@@ -415,7 +415,7 @@ public class LetterGridView extends WordScreen {
 
     @Override
     protected void startInteraction() {
-        gameData.stop();
+        audioPlayer.stop();
         super.startInteraction();
     }
 

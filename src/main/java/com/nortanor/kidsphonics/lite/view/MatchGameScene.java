@@ -186,7 +186,7 @@ public class MatchGameScene extends WordScreen {
 		// In state 100 the phoneme is replayed once whenever promptDone has been cleared.
 		if (state == 100 && pairSet.slots[pairSet.index].phoneme != null) {
 			if (!promptDone) {
-				gameData.playSound(pairSet.slots[pairSet.index].phoneme.getResourceId());
+				audioPlayer.playSound(pairSet.slots[pairSet.index].phoneme.getResourceId());
 				promptDone = true;
 			}
 		}
@@ -235,7 +235,7 @@ public class MatchGameScene extends WordScreen {
 		}
 		// Durations are in milliseconds; stored in seconds to compare with elapsed.
 		soundDuration = totalDuration(s)/1000.0f;
-		gameData.playSounds(s);
+		audioPlayer.playSounds(s);
 	}
 
 	@Override
@@ -247,7 +247,7 @@ public class MatchGameScene extends WordScreen {
 		leftTile.update(tpf, null);
 		// Delays the left tile's word by 0.8 s after it starts sliding in.
 		if (!promptDone && elapsed > 0.8) {
-			gameData.playSound(pairSet.slots[pairSet.index].first.getResourceId());
+			audioPlayer.playSound(pairSet.slots[pairSet.index].first.getResourceId());
 			promptDone = true;
 		}
 
@@ -275,7 +275,7 @@ public class MatchGameScene extends WordScreen {
 	protected void updateSecondSound(float tpf) {
 		rightTile.update(tpf, null);
 		if (!promptDone && elapsed > 0.90) {
-			gameData.playSound(pairSet.slots[pairSet.index].second.getResourceId());
+			audioPlayer.playSound(pairSet.slots[pairSet.index].second.getResourceId());
 			promptDone = true;
 		}
 
@@ -318,7 +318,7 @@ public class MatchGameScene extends WordScreen {
 					}
 				} else {
 					// A drop outside the board replays that tile's word and returns it home.
-					gameData.playSound(pairSet.slots[pairSet.index].first.getResourceId());
+					audioPlayer.playSound(pairSet.slots[pairSet.index].first.getResourceId());
 					leftTile.resetSprite(); 
 				}
 			}
@@ -340,7 +340,7 @@ public class MatchGameScene extends WordScreen {
 						rightTile.resetSprite(); 
 					}
 				} else {			
-					gameData.playSound(pairSet.slots[pairSet.index].second.getResourceId());
+					audioPlayer.playSound(pairSet.slots[pairSet.index].second.getResourceId());
 					rightTile.resetSprite(); 
 				}
 			}
@@ -350,7 +350,7 @@ public class MatchGameScene extends WordScreen {
 	@Override
 	protected void startInteraction() {
 		// Stops any prompt audio so it does not overlap the feedback sequence.
-		gameData.stop();
+		audioPlayer.stop();
 		super.startInteraction();
 	}
 	

@@ -64,7 +64,7 @@ public class PhonicsMatchView extends WordScreen {
 
 	@Override
 	protected void onIntro() {
-		gameData.playSounds(batch.introSound);
+		audioPlayer.playSounds(batch.introSound);
 		wait = 0.5f;
 		for (int i = 0; i < batch.introSound.length; i++)
 			wait += batch.introSound[i].getDuration() / 1000f;
@@ -79,7 +79,7 @@ public class PhonicsMatchView extends WordScreen {
 	protected void onUpdate(float dt) {
 		picture.update(dt);
 		if (isIntro() && wait > 0 && (wait -= dt) <= 0)
-			gameData.playSound(picture.word.getResourceId());
+			audioPlayer.playSound(picture.word.getResourceId());
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class PhonicsMatchView extends WordScreen {
 		picture.beginDrag(x, y, pointerId);
 		for (int i = 0; i < cards.length; i++)
 			if (cards[i].contains(x, y))
-				gameData.playSound(batch.cardSounds[i]);
+				audioPlayer.playSound(batch.cardSounds[i]);
 	}
 
 	@Override
@@ -130,10 +130,10 @@ public class PhonicsMatchView extends WordScreen {
 					startInteraction();
 				} else {
 					loadPicture();
-					gameData.playSound(picture.word.getResourceId());
+					audioPlayer.playSound(picture.word.getResourceId());
 				}
 			} else if (card < 0) {
-				gameData.playSound(picture.word.getResourceId());
+				audioPlayer.playSound(picture.word.getResourceId());
 				picture.resetPosition();
 			} else {
 				SoundPlayer.getInstance().playErase();
@@ -144,7 +144,7 @@ public class PhonicsMatchView extends WordScreen {
 
 	@Override
 	protected void startInteraction() {
-		gameData.stop();
+		audioPlayer.stop();
 		super.startInteraction();
 	}
 

@@ -74,7 +74,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
                 break;
             }
         }
-        gameData.playSounds(new SoundClip[]{
+        audioPlayer.playSounds(new SoundClip[]{
                 new SoundDurationLookup(R.raw.findthecard),
                 new SoundDurationLookup(answerSound)});
     }
@@ -94,7 +94,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
     public void onTouchUp(int x, int y, int pointerId) {
         carousel.onPointerUp(x, y, pointerId);
         if (picture.endDrag(x, y, pointerId)) {
-            gameData.playSound(picture.word.getResourceId());
+            audioPlayer.playSound(picture.word.getResourceId());
         }
         checkButton.onRelease(x, y, pointerId);
     }
@@ -105,7 +105,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
 
     @Override
     protected void startInteraction() {
-        gameData.stop();
+        audioPlayer.stop();
         super.startInteraction();
     }
 
@@ -159,7 +159,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
         picture.layout(150, density, xLetterPadding, screenHeight / 2.0f - 150 * density / 2, host.getContext().getResources());
         // The carousel is placed exactly over the missing slot's rectangle, so letterRects must be
         // built first.
-        carousel = new TileCarousel((Context) host, letterRects[puzzle.missing], density, puzzle.phonemes, typeface, colors, gameData);
+        carousel = new TileCarousel((Context) host, letterRects[puzzle.missing], density, puzzle.phonemes, typeface, colors, audioPlayer);
         RectF buttonRect = new RectF(
                 screenWidth - 60 * density,
                 screenHeight - 60 * density,
@@ -180,7 +180,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
             // The intro waits a fixed 4.8 seconds before speaking the word. It then marks the
             // screen completed so later intros are skipped.
             if (elapsed > 4.8f) {
-                gameData.playSound(puzzle.word.getResourceId());
+                audioPlayer.playSound(puzzle.word.getResourceId());
                 state = 100;
                 wordView.setPaused(true);
             }
@@ -201,7 +201,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
     protected void onIntro() {
         state = 3;
         elapsed = 0;
-        gameData.playSounds(new SoundClip[]{
+        audioPlayer.playSounds(new SoundClip[]{
                 new SoundDurationLookup(R.raw.flipthecardstocorrectthespelling),
                 new SoundDurationLookup(R.raw.presscheckmark)});
     }
@@ -212,7 +212,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
         if (!wordView.isPaused()) {
             onIntro();
         } else {
-            gameData.playSound(puzzle.word.getResourceId());
+            audioPlayer.playSound(puzzle.word.getResourceId());
         }
     }
 

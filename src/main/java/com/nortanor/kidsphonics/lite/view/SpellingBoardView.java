@@ -145,7 +145,7 @@ public class SpellingBoardView extends WordScreen {
 	 *            Resource id of the clip to play.
 	 */
 	public void playSound(int resId) {
-		gameData.playSound(resId);
+		audioPlayer.playSound(resId);
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class SpellingBoardView extends WordScreen {
 
 		// If user touches spelled-out word, repeat the word.
 		if (boardBounds.contains(x, y)) {
-			gameData.playSound(word.getResourceId());
+			audioPlayer.playSound(word.getResourceId());
 		}
 
 		// The pointer is recorded only when a tile was hit, so a slot tap or board tap does not
@@ -241,7 +241,7 @@ public class SpellingBoardView extends WordScreen {
 		// state 3 is the intro, 5 shows a tapped slot, 100 waits for the player
 		if (state == 3 && elapsed > 3) {
 			complete = true;
-			gameData.playSound(word.getResourceId());
+			audioPlayer.playSound(word.getResourceId());
 			state = 100;
 		}
 
@@ -361,7 +361,7 @@ public class SpellingBoardView extends WordScreen {
 		elapsed = 0;
 		List<SoundClip> clips = new ArrayList<SoundClip>();
 		clips.add(new SoundDurationLookup(R.raw.spellinginstr));
-		gameData.playSounds(clips.toArray(new SoundClip[clips.size()]));
+		audioPlayer.playSounds(clips.toArray(new SoundClip[clips.size()]));
 	}
 
 	/**
@@ -421,7 +421,7 @@ public class SpellingBoardView extends WordScreen {
 		if (!complete) {
 			onIntro();
 		} else {
-			gameData.playSound(word.getResourceId());
+			audioPlayer.playSound(word.getResourceId());
 		}
 	}	
 

@@ -90,7 +90,7 @@ public class SpellingView extends WordScreen {
 	public SpellingView(ScreenHost host) {
 		super(host);
 
-		this.gameData = host.getAudioPlayer();
+		this.audioPlayer = host.getAudioPlayer();
 		SoundPlayer.init(host.getContext());
 
 		paletteIndex++;
@@ -177,7 +177,7 @@ public class SpellingView extends WordScreen {
 	}
 		
 	public void playSound(int rawId) {
-		gameData.playSound(rawId);
+		audioPlayer.playSound(rawId);
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public class SpellingView extends WordScreen {
 			}
 
 			if (buttonRect.contains(x, y)) {
-				gameData.playSound(levels.steps[levels.index].source.getResourceId());
+				audioPlayer.playSound(levels.steps[levels.index].source.getResourceId());
 			}
 
 			// Only a touch that picked up a tile takes ownership of the drag; other fingers are
@@ -347,7 +347,7 @@ public class SpellingView extends WordScreen {
 
 	@Override
 	protected void onIntro() {
-		gameData.playSounds(new SoundClip[]{
+		audioPlayer.playSounds(new SoundClip[]{
 				new SoundDurationLookup(R.raw.phonicsinst),
 				new SoundDurationLookup(R.raw.tapimagehearword)});
 	}
@@ -409,7 +409,7 @@ public class SpellingView extends WordScreen {
 			if (dragIndex > -1) {
 				checkDrop();
 				if (isWordRevealed()) {
-					gameData.playSound(levels.steps[levels.index].source.getResourceId());
+					audioPlayer.playSound(levels.steps[levels.index].source.getResourceId());
 
 					levels.index++;
 

@@ -36,9 +36,9 @@ public class TapTilesIntroView extends WordScreen {
 	@Override
 	protected void onIntro() {
 		if (flag.introSound != null)
-			gameData.playSounds(flag.introSound);
+			audioPlayer.playSounds(flag.introSound);
 		else
-			gameData.playSound(R.raw.tapthetilestofindthematches);
+			audioPlayer.playSound(R.raw.tapthetilestofindthematches);
 	}
 
 	@Override

@@ -128,12 +128,12 @@ public class TwoBinSortScreen extends WordScreen {
         dragTile = model.entries[model.position].word.createAnimation();
         dragTile.layout( 128, density, tileHome.x, tileHome.y, host.getContext().getResources() );
         // The word is announced only in player mode, not during the demonstration.
-        if ( state == 100 ) gameData.playSound( model.entries[model.position].word.getResourceId() );
+        if ( state == 100 ) audioPlayer.playSound( model.entries[model.position].word.getResourceId() );
     }
 
     @Override
     public void startHint() {
-        if ( state == 100 ) gameData.playSounds( model.introSound);
+        if ( state == 100 ) audioPlayer.playSounds( model.introSound);
     }
 
     @Override
@@ -159,9 +159,9 @@ public class TwoBinSortScreen extends WordScreen {
             this.dragTile.beginDrag(x, y, pointerId);
 
             if ( leftBin.contains(touchPoint.x, touchPoint.y) || leftLabelRect.contains(touchPoint.x, touchPoint.y) ) {
-                gameData.playSound(model.leftCategory.getResourceId());
+                audioPlayer.playSound(model.leftCategory.getResourceId());
             } else if ( rightBin.contains(touchPoint.x, touchPoint.y) || rightLabelRect.contains(touchPoint.x, touchPoint.y) ) {
-                gameData.playSound(model.rightCategory.getResourceId());
+                audioPlayer.playSound(model.rightCategory.getResourceId());
             }
         }
     }
@@ -206,7 +206,7 @@ public class TwoBinSortScreen extends WordScreen {
                         SoundPlayer.getInstance().playErase();
                     }
                 } else {
-                    gameData.playSound(model.entries[model.position].word.getResourceId());
+                    audioPlayer.playSound(model.entries[model.position].word.getResourceId());
                 }
                 // Also runs after a correct right drop that finishes the model, resetting the old
                 // tile; left drops return first.
@@ -243,19 +243,19 @@ public class TwoBinSortScreen extends WordScreen {
 
     @Override
     public void onDestroy() {
-        gameData.stop();
+        audioPlayer.stop();
     }
 
     @Override
     protected void startInteraction() {
-        gameData.stop();
+        audioPlayer.stop();
         super.startInteraction();
     }
 
     protected void pause(float delta) {
         if ( !announced ) {
             this.announced = true;
-            gameData.playSounds(model.introSound);
+            audioPlayer.playSounds(model.introSound);
         }
         // Waits for the intro sound length plus 1.6 seconds, then starts the left move timed by
         // the left sound.
@@ -269,7 +269,7 @@ public class TwoBinSortScreen extends WordScreen {
 
     private void moveToLeft(float delta) {
         if ( !announced ) {
-            gameData.playSounds(model.leftSound);
+            audioPlayer.playSounds(model.leftSound);
             announced = true;
         }
         // The tile moves only after the left sound's length has passed, then for one more second
@@ -289,7 +289,7 @@ public class TwoBinSortScreen extends WordScreen {
 
     private void moveToRight( float delta ) {
         if ( !announced ) {
-            gameData.playSounds(model.rightSound);
+            audioPlayer.playSounds(model.rightSound);
             announced = true;
         }
         // The x velocity is flipped so the tile heads right, mirroring the path to the left bin.

@@ -152,11 +152,11 @@ public class WordBuildScreen extends WordScreen {
         for (int i = 0; i < letterTiles.length; i++) {
             if (letterTiles[i].beginDrag(x, y, pointerId)) {
                 // play word sound
-                gameData.playSound(currentItem.choices[i].getResourceId());
+                audioPlayer.playSound(currentItem.choices[i].getResourceId());
             }
         }
         this.pictureTile.beginDrag(x, y, pointerId);
-        if ( hitRect.contains(x, y) ) gameData.playSound(wordItem.getResourceId());
+        if ( hitRect.contains(x, y) ) audioPlayer.playSound(wordItem.getResourceId());
     }
 
     @Override
@@ -189,7 +189,7 @@ public class WordBuildScreen extends WordScreen {
             }
         }
         if ( this.pictureTile.endDrag(x, y, pointerId) ) {
-            gameData.playSound( pictureTile.word.getResourceId() );
+            audioPlayer.playSound( pictureTile.word.getResourceId() );
         }
     }
 
@@ -236,7 +236,7 @@ public class WordBuildScreen extends WordScreen {
 
     @Override
     protected void onIntro() {
-        gameData.playSounds(level.prompts[level.index].introSound);
+        audioPlayer.playSounds(level.prompts[level.index].introSound);
     }
 
     @Override

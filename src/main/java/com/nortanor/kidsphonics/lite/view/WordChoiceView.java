@@ -102,7 +102,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
 	@Override
 	public void startHint() {
 		if (isIntro())
-		    gameData.play(clipsWithWord, this);
+		    audioPlayer.play(clipsWithWord, this);
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
             if (tutor != null)
                 tutor.beginDrag(x, y, id);
             if (speakerBounds.contains(x, y)) {
-                gameData.playSound(item.phoneme.getResourceId());
+                audioPlayer.playSound(item.phoneme.getResourceId());
             }
             for (int i = 0; i < choiceBounds.length; i++) {
                 // Only an empty slot records the touch pointer id, so a second finger on the same
@@ -198,7 +198,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
         // loadLevel and the state 0 transition clear it.
         if (state == 100 && !wordSpoken) {
             wordSpoken = true;
-            gameData.playSound(item.word.getResourceId());
+            audioPlayer.playSound(item.word.getResourceId());
         }
 	}
 
@@ -238,7 +238,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
 
 	@Override
 	protected void onIntro() {
-		gameData.play(clips, this);
+		audioPlayer.play(clips, this);
 	}
 
 	public synchronized void setSelected(int which) {
@@ -287,7 +287,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
             }
             // must end drag on phoneme tutor sprite
             if (tutor != null && tutor.endDrag(x, y, id))   {
-                gameData.playSound(tutor.word.getResourceId());
+                audioPlayer.playSound(tutor.word.getResourceId());
             }
         }
 	}
@@ -304,7 +304,7 @@ public class WordChoiceView extends WordScreen implements PlaybackListener {
     @Override
     protected void startInteraction() {
         // Stops any prompt still playing before the interaction animation starts.
-        gameData.stop();
+        audioPlayer.stop();
         super.startInteraction();
     }
 

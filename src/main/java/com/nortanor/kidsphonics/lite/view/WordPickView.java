@@ -134,7 +134,7 @@ public class WordPickView extends WordScreen {
         // Any press inside a card plays that card's sound, even while a drag begins.
         for (int i = 0; i < cardRects.length; i++) {
             if (cardRects[i].contains(x, y)) {
-                gameData.playSound(level.phonemes[i].getResourceId());
+                audioPlayer.playSound(level.phonemes[i].getResourceId());
             }
         }
     }
@@ -149,7 +149,7 @@ public class WordPickView extends WordScreen {
         if (state == 3) {
             elapsed += delta;
             if (elapsed > totalTime + 0.5f) {
-                gameData.playSound(level.items[level.completed].word.getResourceId());
+                audioPlayer.playSound(level.items[level.completed].word.getResourceId());
                 state = 100;
                 elapsed = 0;
             }
@@ -184,7 +184,7 @@ public class WordPickView extends WordScreen {
         state = 3;
         elapsed = 0;
         if (level.introSound != null) {
-            gameData.playSounds(level.introSound);
+            audioPlayer.playSounds(level.introSound);
         }
     }
 
@@ -221,7 +221,7 @@ public class WordPickView extends WordScreen {
                 }
             } else {
                 if (cardIndex < 0) {
-                    gameData.playSound(picture.word.getResourceId());
+                    audioPlayer.playSound(picture.word.getResourceId());
                     picture.resetPosition();
                 } else {
                     SoundPlayer.getInstance().playErase();
@@ -237,7 +237,7 @@ public class WordPickView extends WordScreen {
 
     @Override
     protected void startInteraction() {
-        gameData.stop();
+        audioPlayer.stop();
         super.startInteraction();
     }
 
@@ -292,7 +292,7 @@ public class WordPickView extends WordScreen {
 
     protected void advance() {
         loadCurrent();
-        gameData.playSound(level.items[level.completed].word.getResourceId());
+        audioPlayer.playSound(level.items[level.completed].word.getResourceId());
         state = 100;
         elapsed = 0;
     }

@@ -193,7 +193,7 @@ public class WordSortView extends WordScreen {
 		}
 		for (int i = 0; i < columns.length; i++) {
 			if (columns[i].contains(x, y)) {
-				gameData.playSound(wordSet.phonemes[i].getResourceId());
+				audioPlayer.playSound(wordSet.phonemes[i].getResourceId());
 			}
 		}
 	}
@@ -212,7 +212,7 @@ public class WordSortView extends WordScreen {
 			// The first word is spoken only after the intro frames finish plus a half-second
 			// pause.
 			if (elapsedTime > targetTime + DELAY_TIME) {
-				gameData.playSound(wordSet.steps[wordSet.position].word.getResourceId());
+				audioPlayer.playSound(wordSet.steps[wordSet.position].word.getResourceId());
 				state = 100;
 				elapsedTime = 0;
 			}
@@ -267,7 +267,7 @@ public class WordSortView extends WordScreen {
         state = 3;
 		elapsedTime = 0;
 		if (wordSet.introSound != null) {
-			gameData.playSounds(wordSet.introSound);
+			audioPlayer.playSounds(wordSet.introSound);
 
 		}
 	}
@@ -325,7 +325,7 @@ public class WordSortView extends WordScreen {
 			} else if (column < 0){
 				// Dropping outside both columns repeats the card's sound instead of the error
 				// sound.
-				gameData.playSound(dragCard.word.getResourceId());
+				audioPlayer.playSound(dragCard.word.getResourceId());
                 dragCard.resetPosition();
 			} else {
                 SoundPlayer.getInstance().playErase();
@@ -349,7 +349,7 @@ public class WordSortView extends WordScreen {
 	protected void startInteraction() {
 		// Pending sounds are stopped before the parent starts the interaction, so they do not play
 		// over it.
-		gameData.stop();
+		audioPlayer.stop();
 		super.startInteraction();
 	}
 
@@ -410,7 +410,7 @@ public class WordSortView extends WordScreen {
 	 */
 	protected void nextCard() {
 		loadCard();
-		gameData.playSound(wordSet.steps[wordSet.position].word.getResourceId());
+		audioPlayer.playSound(wordSet.steps[wordSet.position].word.getResourceId());
 		state = 100;
 		elapsedTime = 0;
 	}
