@@ -37,8 +37,8 @@ public class Phonics extends Activity implements WordDisplay {
 	ImageButton helpButton;
 	ImageButton homeButton;
 	com.nortanor.core.SoundPlayer soundPlayer;
-	EffectManager sceneManager;
-	TouchProcessor taskQueue;
+	EffectManager effectManager;
+	TouchProcessor touchProcessor;
 	Typeface typeface;
 	AtomicReference currentScreen = new AtomicReference();
 	volatile ScreenSpec currentLesson;
@@ -66,13 +66,13 @@ public class Phonics extends Activity implements WordDisplay {
 		SoundPlayer.init(getApplicationContext());
 		ToastManager.init(getApplicationContext());
 		EffectManager.init(density, screenWidth, screenHeight, getResources(), SoundPlayer.getInstance());
-		sceneManager = EffectManager.getInstance();
+		effectManager = EffectManager.getInstance();
 		ShowWordHelper.init(this);
 		
 		rootLayout = (RelativeLayout) findViewById(R.id.layout);
 		renderView = (RenderView)findViewById(R.id.mainview);
 		soundPlayer = new com.nortanor.core.SoundPlayer(this);
-		taskQueue = new TouchProcessor();
+		touchProcessor = new TouchProcessor();
 		
 	    typeface = Typeface.createFromAsset(getContext().getAssets(), "ComicRelief.ttf");
 
@@ -169,7 +169,7 @@ public class Phonics extends Activity implements WordDisplay {
 
 	@Override
 	public TouchProcessor getTouchProcessor() {		
-		return taskQueue;
+		return touchProcessor;
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class Phonics extends Activity implements WordDisplay {
 
 	@Override
 	public EffectManager getAnimation() {
-		return sceneManager;
+		return effectManager;
 	}
 	
 	@Override
