@@ -6,18 +6,18 @@ import com.nortanor.sprite.feedback.ShowWordHelper;
 
 class ErrorDialogRunnable implements Runnable {
 	final Phonics phonics;
-	final int index;
+	final int imageResId;
 	final String message;
 	
-	ErrorDialogRunnable(Phonics phonics, int index, String message) {
+	ErrorDialogRunnable(Phonics phonics, int imageResId, String message) {
 		this.phonics = phonics;
-		this.index = index;
+		this.imageResId = imageResId;
 		this.message = message;
 	}
 	
 	@Override
 	public void run() {
-		Toast dialog = ShowWordHelper.show(phonics.typeface, index, message);										
+		Toast dialog = ShowWordHelper.show(phonics.typeface, imageResId, message);										
 		dialog.show();
 	}
 }

@@ -213,8 +213,8 @@ public class Phonics extends Activity implements WordDisplay {
 	}
 
 	@Override
-	public void showWord(int value, String word) {
-		runOnUiThread(new ErrorDialogRunnable(this, value, word));
+	public void showWord(int imageResId, String word) {
+		runOnUiThread(new ErrorDialogRunnable(this, imageResId, word));
 	}
 	
 	@Override
