@@ -1,7 +1,5 @@
 package com.nortanor.kidsphonics.lite;
 
-import android.widget.Toast;
-
 import com.nortanor.sprite.feedback.ShowWordHelper;
 
 class ErrorDialogRunnable implements Runnable {
@@ -17,7 +15,6 @@ class ErrorDialogRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		Toast dialog = ShowWordHelper.show(phonics.typeface, imageResId, message);										
-		dialog.show();
+		ShowWordHelper.show(phonics.typeface, imageResId, message).show();
 	}
 }

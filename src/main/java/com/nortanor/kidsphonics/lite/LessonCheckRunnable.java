@@ -3,7 +3,6 @@ package com.nortanor.kidsphonics.lite;
 import com.nortanor.core.ToastManager;
 import com.nortanor.kidsphonics.lite.sound.PromptItem;
 import com.nortanor.screen.ScreenFactory;
-import com.nortanor.sprite.WordDisplay;
 import com.nortanor.sprite.feedback.SoundPlayer;
 
 class LessonCheckRunnable implements Runnable {
@@ -14,7 +13,6 @@ class LessonCheckRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		WordDisplay screen = phonics;
 		if (phonics.currentLesson.isFinished()) {
 			ToastManager.getInstance().showReward(
 				phonics.currentLesson.getMeasure().getBadgeId(phonics.getApplicationContext())).show();
@@ -28,7 +26,7 @@ class LessonCheckRunnable implements Runnable {
 			if (!(factory instanceof PromptItem)) {
 				phonics.setPaused(false);
 			}
-			screen.addTask(factory.create(screen));			
+			phonics.addTask(factory.create(phonics));			
 		}				
 	}
 }
