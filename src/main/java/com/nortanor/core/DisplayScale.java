@@ -11,9 +11,9 @@ public class DisplayScale {
         if (metrics.widthPixels < metrics.heightPixels) {
             // Smaller axis ratio keeps content within both dimensions, e.g. 640x1200 gives
             // min(2.0, 2.5) = 2.0.
-            scale = Math.min((float) metrics.widthPixels / (float) 320, (float) metrics.heightPixels / (float) 480);
+            scale = Math.min((float) metrics.widthPixels / 320, (float) metrics.heightPixels / 480);
         } else {
-            scale = Math.min((float) metrics.widthPixels / (float) 480, (float) metrics.heightPixels / (float) 320);
+            scale = Math.min((float) metrics.widthPixels / 480, (float) metrics.heightPixels / 320);
         }
         return scale;
     }
@@ -26,6 +26,6 @@ public class DisplayScale {
      * Scale divided by density, for use with density-independent units.
      */
     public static float getDensityScale(DisplayMetrics metrics) {
-        return getScale(metrics) / ((float) metrics.density);
+        return getScale(metrics) / metrics.density;
     }
 }
