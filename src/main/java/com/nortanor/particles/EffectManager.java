@@ -12,7 +12,7 @@ import java.util.Random;
 
 /**
  * getInstance() returns null until init() has run. update, draw and the other per-frame calls also
- * need start or restart to have set currentEffect first.
+ * need start or startBounce to have set currentEffect first.
  */
 public class EffectManager {
 	
@@ -128,7 +128,7 @@ public class EffectManager {
 						settings.getRocketEndId(), settings)
 		};
 		
-		// Kept apart from effects so that restart picks only these.
+		// Kept apart from effects so that startBounce picks only these.
 		bounceEffects = new Effect[] 
 		{
 				new BounceEffect(baseSize, scale, screenWidth, screenHeight, particlePool, 
@@ -201,7 +201,7 @@ public class EffectManager {
 	 * Calling start() again on an effect that is still running clears its launched particles
 	 * without returning them to the pool.
 	 */
-	public void restart()
+	public void startBounce()
 	{
 		int index = random.nextInt(bounceEffects.length);
 		currentEffect = bounceEffects[index];

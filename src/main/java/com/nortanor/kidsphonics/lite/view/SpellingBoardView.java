@@ -513,7 +513,7 @@ public class SpellingBoardView extends WordScreen {
 		setupRenderer();
 		solution = word.getPhonemes();
 		elapsed = 0;
-		animation.restart();
+		animation.startBounce();
 	}
 
 	/**

@@ -559,7 +559,7 @@ public class SpellingView extends WordScreen {
 		}
 
 		elapsed = 0;
-		animation.restart();
+		animation.startBounce();
 	}
 
 	protected void selectFirstLetter() {

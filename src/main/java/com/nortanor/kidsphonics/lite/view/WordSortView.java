@@ -402,7 +402,7 @@ public class WordSortView extends WordScreen {
 		// it sits above the columns.
 		dragCard.layout(128, density, screenWidth / 2.0f - 128 * density / 2, screenHeight / 2.0f
 				- 128 * density, host.getContext().getResources());
-		animation.restart();
+		animation.startBounce();
 	}
 
 	/**
