@@ -130,9 +130,9 @@ public class Launcher extends Activity implements View.OnClickListener {
 
 	private void addLesson(Lesson lesson, boolean unlocked) {
 		boolean complete = unlocked && lesson.getLimit(getApplicationContext()) == 1;		
-		int computedScore = complete ? lesson.getBadgeId(getApplicationContext()) : -1;
+		int badge = complete ? lesson.getBadgeId(getApplicationContext()) : -1;
 		ProgressLevelButton button = new ProgressLevelButton(this,
-			buttonBackgrounds[colorIndex], lesson, computedScore, density, typeface, buttonColors[colorIndex], unlocked, inactiveBitmap);
+			buttonBackgrounds[colorIndex], lesson, badge, density, typeface, buttonColors[colorIndex], unlocked, inactiveBitmap);
 	
 		if (!unlocked) {
 			progressArray.add(lockedGradient);
