@@ -25,14 +25,14 @@ public class ImageRainEffect extends RainEffect
 		
 		int columns = 8;
 		
-		float startPos  = width / columns;
+		float columnSpacing  = width / columns;
 		
 		for(int i=0; i<columns; i++)
 		{
 			Particle newParticle = (Particle)particlePool.obtain();
 			// The x position is shifted by half of height minus width to allow for the quarter
 			// turn, since the unrotated image determines the offset.
-			initParticle(newParticle, Particle.LAUNCH, startPos * i + (image.getHeight() - image.getWidth())/2, 
+			initParticle(newParticle, Particle.LAUNCH, columnSpacing * i + (image.getHeight() - image.getWidth())/2, 
 					height/2, 0, image);
 			
 			newParticle.rotation = 90;

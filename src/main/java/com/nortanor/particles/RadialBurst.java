@@ -64,10 +64,10 @@ public class RadialBurst extends SpreadEffect
 		if(state == Particle.MOVE)
 		{
 			float radians = (float)Math.PI / 180 * rotation;
-			float paddedLength = (float)Math.sqrt(width * width + height * height)/6;
+			float speed = (float)Math.sqrt(width * width + height * height)/6;
 
-			p.velocityX = (float)(Math.cos(radians) * paddedLength);
-			p.velocityY = (float)(Math.sin(radians) * paddedLength) * -1;
+			p.velocityX = (float)(Math.cos(radians) * speed);
+			p.velocityY = (float)(Math.sin(radians) * speed) * -1;
 
 			p.accelX = 0;
 			p.accelY = 0;

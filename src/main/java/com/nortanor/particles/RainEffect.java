@@ -120,12 +120,12 @@ public class RainEffect extends ParticleSystem
 
 		// This is integer division, so with 8 columns the leftover pixels gather on the right. For
 		// example, a width of 1000 gives columns 125 pixels apart, at x from 0 to 875.
-		float startPos  = width / columns;
+		float columnSpacing  = width / columns;
 
 		for(int i=0; i<columns; i++)
 		{
 			Particle newParticle = (Particle)particlePool.obtain();
-			initParticle(newParticle, Particle.LAUNCH, startPos * i, 
+			initParticle(newParticle, Particle.LAUNCH, columnSpacing * i, 
 					height/2, 0, bitmaps[bitmapIndex++ % bitmaps.length]);
 			launchedParticles.add(newParticle);
 		}

@@ -54,10 +54,10 @@ public class SpreadEffect extends ParticleSystem
 			// The initial speed is 250 times scale, with gravity of 110 times scale. Sine is
 			// negated so that angles measured upward move the particle up the screen.
 			float radians = (float)Math.PI / 180 * rotation;
-			float paddedLength = 250 * scale;
+			float speed = 250 * scale;
 			
-			p.velocityX = (float)(Math.cos(radians) * paddedLength);
-			p.velocityY = (float)(Math.sin(radians) * paddedLength) * -1;
+			p.velocityX = (float)(Math.cos(radians) * speed);
+			p.velocityY = (float)(Math.sin(radians) * speed) * -1;
 			
 			p.accelX = 0;
 			p.accelY = 110 * scale;
