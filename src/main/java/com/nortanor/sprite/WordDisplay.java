@@ -10,6 +10,6 @@ import com.nortanor.screen.ScreenHost;
 public interface WordDisplay extends ScreenHost {
 	Typeface typeface();
 	void showWord(int imageResId, String text);
-	boolean isPaused();
-	void setPaused(boolean b);
+	boolean isIntroHeard();
+	void setIntroHeard(boolean b);
 }

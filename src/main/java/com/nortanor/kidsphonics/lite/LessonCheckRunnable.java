@@ -24,7 +24,7 @@ class LessonCheckRunnable implements Runnable {
 			phonics.removeOverlay();			
 			ScreenFactory factory = phonics.currentLesson.getFactory();
 			if (!(factory instanceof PromptItem)) {
-				phonics.setPaused(false);
+				phonics.setIntroHeard(false);
 			}
 			phonics.addTask(factory.create(phonics));			
 		}				

@@ -45,7 +45,7 @@ public class Phonics extends Activity implements WordDisplay {
 	public int screenHeight;
 	public int screenWidth;
 	public float density;
-	volatile boolean paused = false;
+	volatile boolean introHeard = false;
 	
 	
 	@Override
@@ -85,7 +85,7 @@ public class Phonics extends Activity implements WordDisplay {
 				
 				ScreenFactory factory = currentLesson.getFactory();
 				if (!(factory instanceof PromptItem)) {
-					setPaused(false);
+					setIntroHeard(false);
 				}
 
 				addTask(factory.create(this));
@@ -188,13 +188,13 @@ public class Phonics extends Activity implements WordDisplay {
 	}
 	
 	@Override
-	public boolean isPaused() {
-		return paused;
+	public boolean isIntroHeard() {
+		return introHeard;
 	}
 	
 	@Override
-	public void setPaused(boolean value) {
-		paused = value;
+	public void setIntroHeard(boolean value) {
+		introHeard = value;
 	}
 	
 	@Override

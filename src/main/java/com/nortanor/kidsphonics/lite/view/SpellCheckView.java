@@ -182,7 +182,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
             if (elapsed > 4.8f) {
                 audioPlayer.playSound(puzzle.word.getResourceId());
                 state = 100;
-                wordView.setPaused(true);
+                wordView.setIntroHeard(true);
             }
         }
         picture.update(delta);
@@ -209,7 +209,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
     @Override
     protected void onIntroEnd() {
         // After the first completion, later intro ends only speak the word.
-        if (!wordView.isPaused()) {
+        if (!wordView.isIntroHeard()) {
             onIntro();
         } else {
             audioPlayer.playSound(puzzle.word.getResourceId());
@@ -221,7 +221,7 @@ public class SpellCheckView extends WordScreen implements TapListener {
         // Tapping the check button passes only when the carousel's current label exactly matches
         // the missing part.
         if (puzzle.parts[puzzle.missing].equals(carousel.selectedWord().getLabel())) {
-            wordView.setPaused(true);
+            wordView.setIntroHeard(true);
             SoundPlayer.getInstance().playDing();
             startInteraction();
         } else {
