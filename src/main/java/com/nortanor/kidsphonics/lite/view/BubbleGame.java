@@ -176,8 +176,8 @@ public class BubbleGame extends WordScreen {
 
 	@Override
 	protected void onIntro() {
-		// Custom tiles take priority; otherwise the intro names targets[0], and adds the example
-		// word when a level is set. An empty targets array throws here.
+		// Custom intro sounds take priority; otherwise the intro names targets[0], and adds the
+		// example word when one is set. An empty targets array throws here.
 		if (lesson.getIntroSound() != null) {
 			audioPlayer.playSounds(lesson.getIntroSound());
 		} else if (lesson.example != null) {

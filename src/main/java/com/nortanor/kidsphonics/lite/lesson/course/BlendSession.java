@@ -53,7 +53,6 @@ public class BlendSession implements ScreenSpec {
 	
 	@Override
 	public int getScreenCount() {
-		// This returns the screen count, not a layout resource ID.
 		return steps.length;
 	}
 

@@ -154,9 +154,6 @@ new WordSequence(new CountedItem[]{
                            	new SoundClip[]{new SoundDurationLookup(R.raw.sorttheobjectsbasedon),new SoundDurationLookup(R.raw.theconsonant),new SoundDurationLookup(R.raw.youhearatthebeginninoftheword)})
 };
 
-/**
- * Returns the number of screens, not a layout resource id.
- */
 @Override
 public int getScreenCount() {
 	return lessons.length;

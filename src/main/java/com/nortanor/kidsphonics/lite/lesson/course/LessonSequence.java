@@ -219,7 +219,6 @@ public class LessonSequence implements ScreenSpec {
 
 	@Override
 	public int getScreenCount() {
-		// Returns the number of screens, not a layout resource.
 		return lessons.length;
 	}
 

@@ -51,8 +51,6 @@ public class ShortVowelSession implements ScreenSpec {
 	
 	@Override
 	public int getScreenCount() {
-		// This returns the number of screens rather than a layout resource. Callers that use it as
-		// a count rely on that meaning.
 		return steps.length;
 	}
 

@@ -214,7 +214,6 @@ new SoundClip[]{new SoundDurationLookup(R.raw.tapthetilethatmatchestheword)})
 
 @Override
 public int getScreenCount() {
-	// Returns the screen count, not a layout id.
 	return lessons.length;
 }
 
